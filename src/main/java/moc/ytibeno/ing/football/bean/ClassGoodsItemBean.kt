@@ -1,0 +1,19 @@
+package moc.ytibeno.ing.football.bean
+
+/**
+ * Paged goods result; from can be reassigned, data's item list mutated.
+ */
+data class ClassGoodsItemBean (
+
+        val current_page:Int,
+        val per_page:Int,
+        val last_page:Int,
+        val product_sn:String,
+        val price:String,
+        val commission_price:String,
+        val path :String,
+        var from :Int,
+        val last_page_url :String,
+        val first_page_url:String,
+        val data:MutableList<ClassGoodsListsBean>
+)

@@ -1,0 +1,21 @@
+package moc.ytibeno.ing.football.bean
+
+/**
+ * Category record; choose is its only var and counts in equals and hashCode.
+ */
+data class ClassificationQSBean (
+        val id : Int,
+        val parent_id : Int,
+        val name : String,
+        val level : Int,
+        val product_count : Int,
+        val nav_status : Int,
+        val show_status : Int,
+        val sort : Int,
+        val description : String,
+        val keywords : String,
+        val icon : String,
+        var choose:Boolean,
+        val updated_at : String,
+        val created_at : String
+)

@@ -1,0 +1,110 @@
+package moc.ytibeno.ing.football.mvp.fragment;
+
+import com.common.library.base.BasePresenter;
+import com.common.library.base.BaseResult;
+import com.common.library.net.RetrofitManager;
+import com.common.library.net.calllback.DefaultHttpSubscriber;
+import com.common.library.net.calllback.RequestCallBack;
+import com.common.library.net.util.TransformUtils;
+import com.common.library.util.sp.SPHelper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import moc.ytibeno.ing.football.bean.StoreItemBean;
+import moc.ytibeno.ing.football.bean.StoreListBean;
+import moc.ytibeno.ing.football.mvp.ApiInterface;
+import moc.ytibeno.ing.football.util.UserInfo;
+
+/**
+ * Presenter for the store list. Error codes are fixed: 1 for list requests, 2 for member, whatever
+ * the server sent.
+ */
+public class KingBoutiquePresenter extends BasePresenter<KingBoutiqueView> {
+
+    /**
+     * Loads one page of 20 store items. page is sent as given, so callers choose the starting
+     * number.
+     */
+    public void storeList(int page) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", 20);
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface.class).jingPingStoreList(map)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(new RequestCallBack<BaseResult<StoreListBean>>() {
+                    @Override
+                    public void onSuccess(BaseResult<StoreListBean> data) throws IOException {
+                        // Only the inner list is checked for null; the outer StoreListBean is read
+                        // without a check.
+                        List<StoreItemBean> bannerList = data.getData().getData();
+                        if (bannerList != null) {
+                            mvpView.onStoreListSuccess(bannerList);
+                        } else {
+                            mvpView.onError(1, "暂无数据");
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        // The server code is replaced by 1; only errorMsg is kept.
+                        mvpView.onError(1, errorMsg);
+                    }
+                })));
+    }
+
+    /**
+     * Keyword search always asks for page 1 with limit 20, so at most 20 matches are ever
+     * requested through this method.
+     */
+    public void storeKeywordList(String keyword) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", 1);
+        map.put("limit", 20);
+        map.put("keyword", keyword);
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface.class).jingPingStoreList(map)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<>(new RequestCallBack<BaseResult<StoreListBean>>() {
+                    @Override
+                    public void onSuccess(BaseResult<StoreListBean> data) throws IOException {
+                        List<StoreItemBean> bannerList = data.getData().getData();
+                        if (bannerList != null) {
+                            // Results go to a separate callback from storeList, so the view can
+                            // tell a search from paging.
+                            mvpView.onStoreKeywordListSuccess(bannerList);
+                        } else {
+                            mvpView.onError(1, "暂无数据");
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        mvpView.onError(1, errorMsg);
+                    }
+                })));
+    }
+
+    /**
+     * Skipped entirely unless "is_login" reads true. On success nothing reaches the view; only
+     * failures do, as code 2.
+     */
+    public void member() {
+        if (!SPHelper.getInstance().getFalseBoolean("is_login"))
+            return;
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface.class).member()
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new DefaultHttpSubscriber<BaseResult<UserInfo>>(new RequestCallBack<BaseResult<UserInfo>>() {
+                    @Override
+                    public void onSuccess(BaseResult<UserInfo> data) throws IOException {
+                        UserInfo userInfo = data.getData();
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        mvpView.onError(2, errorMsg);
+                    }
+                })));
+    }
+}

@@ -1,0 +1,3 @@
+package moc.ytibeno.ing.football.mvp.mall_discount
+
+interface ValueForMoneyView

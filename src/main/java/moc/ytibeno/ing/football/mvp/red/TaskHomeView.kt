@@ -1,0 +1,16 @@
+package moc.ytibeno.ing.football.mvp.red
+
+import moc.ytibeno.ing.football.bean.TaskHomeBean
+
+/**
+ * Callbacks for TaskHomePresenter.
+ */
+interface TaskHomeView {
+
+    /**
+     * May receive an empty list.
+     */
+    fun onListSuccess(data: List<TaskHomeBean>)
+
+    fun onError(code: Int, errorMsg: String)
+}
