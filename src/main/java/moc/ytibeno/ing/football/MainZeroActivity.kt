@@ -85,8 +85,8 @@ class MainZeroActivity : MVPBaseActivity<MainView, MainPresenter>(), MainView {
 
     override fun initListener() {
         super.initListener()
-        findViewById<LinearLayout>(R.id.llContact).setOnClickListener { tabAdapter!!.setCurrentFragment(0) }
-        findViewById<LinearLayout>(R.id.llMine).setOnClickListener { tabAdapter!!.setCurrentFragment(1) }
+        findViewById<LinearLayout>(R.id.ll_contact).setOnClickListener { tabAdapter!!.setCurrentFragment(0) }
+        findViewById<LinearLayout>(R.id.ll_mine).setOnClickListener { tabAdapter!!.setCurrentFragment(1) }
         tabAdapter!!.setOnTabChangeListener { index ->
             initUi()
             indexSub(index)
@@ -97,14 +97,14 @@ class MainZeroActivity : MVPBaseActivity<MainView, MainPresenter>(), MainView {
         when (index) {
             0 -> {
                 isChooseIndex = false
-                findViewById<TextView?>(R.id.tvContact)!!.setTextColor(ContextCompat.getColor(this, R.color.colorTextDark))
-                findViewById<ImageView?>(R.id.ivContact)!!.setImageResource(R.mipmap.ic_mall_s)
+                findViewById<TextView?>(R.id.tv_contact)!!.setTextColor(ContextCompat.getColor(this, R.color.colorTextDark))
+                findViewById<ImageView?>(R.id.iv_contact)!!.setImageResource(R.mipmap.ic_mall_s)
             }
 
             1 -> {
                 isChooseIndex = false
-                findViewById<TextView?>(R.id.tvMine)!!.setTextColor(ContextCompat.getColor(this, R.color.colorTextDark))
-                findViewById<ImageView?>(R.id.ivMine)!!.setImageResource(R.mipmap.ic_mine_s)
+                findViewById<TextView?>(R.id.tv_mine)!!.setTextColor(ContextCompat.getColor(this, R.color.colorTextDark))
+                findViewById<ImageView?>(R.id.iv_mine)!!.setImageResource(R.mipmap.ic_mine_s)
             }
         }
     }
@@ -127,11 +127,11 @@ class MainZeroActivity : MVPBaseActivity<MainView, MainPresenter>(), MainView {
     }
 
     private fun initUi() {
-        findViewById<TextView?>(R.id.tvContact)!!.setTextColor(ContextCompat.getColor(this, R.color.colorMainTabNav))
-        findViewById<TextView?>(R.id.tvMine)!!.setTextColor(ContextCompat.getColor(this, R.color.colorMainTabNav))
+        findViewById<TextView?>(R.id.tv_contact)!!.setTextColor(ContextCompat.getColor(this, R.color.colorMainTabNav))
+        findViewById<TextView?>(R.id.tv_mine)!!.setTextColor(ContextCompat.getColor(this, R.color.colorMainTabNav))
 
-        findViewById<ImageView?>(R.id.ivContact)!!.setImageResource(R.mipmap.ic_mall_n)
-        findViewById<ImageView?>(R.id.ivMine)!!.setImageResource(R.mipmap.ic_mine_n)
+        findViewById<ImageView?>(R.id.iv_contact)!!.setImageResource(R.mipmap.ic_mall_n)
+        findViewById<ImageView?>(R.id.iv_mine)!!.setImageResource(R.mipmap.ic_mine_n)
     }
 
     override fun onDestroy() {

@@ -90,7 +90,7 @@ class ContactUsActivity : MVPBaseActivity<ContactUsView, ContactUsPresenter>(), 
     }
 
     override fun onRulesSuccess(data1: CUsInfo?) {
-        ImageUtils.loadImage(data1?.logo, R.mipmap.ic_login_log, findViewById<ImageView>(R.id.iv_userhead))
+        ImageUtils.loadImage(data1?.logo, R.mipmap.ic_login_log, findViewById<ImageView>(R.id.ivUserhead))
         // The URL is stored here so the save handler can read it. A null qrcode leaves it empty,
         // which turns saving off.
         findViewById<ImageView>(R.id.ivQr).contentDescription = data1?.qrcode

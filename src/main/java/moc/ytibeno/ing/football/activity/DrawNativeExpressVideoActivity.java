@@ -283,7 +283,7 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
             Log.e("shit", ": ====》" );
             AndroidBug54971Workaround.assistActivity(this);
         }
-        ImageView back = findViewById(R.id.iv_back);
+        ImageView back = findViewById(R.id.ic_arrow_left);
         tvBtnText = findViewById(R.id.tvBtnText);
 
         if (back != null) {

@@ -24,7 +24,7 @@ public class SimplePlayer extends BaseActivity {
 
     @Override
     protected void initView() {
-        videoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.video_player);
+        videoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.videoPlayer);
 
         // Null if the starting intent carried no "loadUrl" extra.
         String url = getIntent().getStringExtra("loadUrl");

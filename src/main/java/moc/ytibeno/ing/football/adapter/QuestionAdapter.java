@@ -17,6 +17,6 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, Bas
 
   @Override
   protected void convert(BaseViewHolder help, QuestionBean.DataBean item) {
-    help.setText(R.id.tvQuestionName, item.getName());
+    help.setText(R.id.tvQuestion, item.getName());
   }
 }

@@ -32,12 +32,12 @@ class KingClassFragment : MVPBaseFragment<KingClassView, KingClassPresenter>(), 
     private var mPage = 1
     override fun initView(savedInstanceState: Bundle?) {
         mPresenter.primaryClassificationOfGoods()
-        requireView().rv_left_view.layoutManager = GridLayoutManager(this.requireContext(), 1)
+        requireView().rvLeftView.layoutManager = GridLayoutManager(this.requireContext(), 1)
         mLeftAdapter = ClassLeftAdapter()
-        requireView().rv_left_view.adapter = mLeftAdapter
+        requireView().rvLeftView.adapter = mLeftAdapter
 
-        requireView().rv_right_view.layoutManager = GridLayoutManager(this.requireContext(), 1)
-        requireView().rv_right_view.adapter = mRightAdapter
+        requireView().rvRightView.layoutManager = GridLayoutManager(this.requireContext(), 1)
+        requireView().rvRightView.adapter = mRightAdapter
 
     }
 

@@ -83,7 +83,7 @@ class KingShopcatFragment : MVPBaseFragment<KingShopcatView, KingShopcatPresente
             Log.e("SHIT", "pages/shop/goodDetails/goodDetails?id=" + mUsrLikeAdapter.getItem(position).id + "&mode=")
             BrowserActivity.forward(requireContext(), "pages/shop/goodDetails/goodDetails?id=" + mUsrLikeAdapter.getItem(position).id + "&mode=")
         }
-        requireView().cb_cartSelect.setOnCheckedChangeListener { buttonView, isChecked ->
+        requireView().cbCartSelect.setOnCheckedChangeListener { buttonView, isChecked ->
             for (datum in mShpoCartAdapter.data) {
                 datum.isChoose = isChecked
             }

@@ -54,25 +54,25 @@ class ForgetPwdAct : MVPBaseActivity<ForgetPwdView, ForgetPwdPresenter>(), Forge
         super.initListener()
         // Each tap flips the flag, the icon and the inputType together, so the flag always records
         // the current state.
-        ivPwd.setOnClickListener {
+        iv_pwd.setOnClickListener {
             if (isShowPwd) {
-                ivPwd.setImageDrawable(eyeOpen)
+                iv_pwd.setImageDrawable(eyeOpen)
                 isShowPwd = false
                 etPwd.inputType = 129
             } else {
-                ivPwd.setImageDrawable(eyeClose)
+                iv_pwd.setImageDrawable(eyeClose)
                 isShowPwd = true
                 etPwd.inputType = 1
             }
         }
 
-        ivPwd1.setOnClickListener {
+        iv_pwd1.setOnClickListener {
             if (isShowPwd1) {
-                ivPwd1.setImageDrawable(eyeOpen)
+                iv_pwd1.setImageDrawable(eyeOpen)
                 isShowPwd1 = false
                 etPwdAgain.inputType = 129
             } else {
-                ivPwd1.setImageDrawable(eyeClose)
+                iv_pwd1.setImageDrawable(eyeClose)
                 isShowPwd1 = true
                 etPwdAgain.inputType = 1
             }

@@ -96,13 +96,13 @@ class LoginAct : MVPBaseActivity<LoginView, LoginPresenter>(), LoginView {
 
     override fun initListener() {
         super.initListener()
-        ivPwd.setOnClickListener {
+        iv_pwd.setOnClickListener {
             if (isShowPwd) {
-                ivPwd.setImageDrawable(eyeOpen)
+                iv_pwd.setImageDrawable(eyeOpen)
                 isShowPwd = false
                 etPhonePwd.inputType = 129
             } else {
-                ivPwd.setImageDrawable(eyeClose)
+                iv_pwd.setImageDrawable(eyeClose)
                 isShowPwd = true
                 etPhonePwd.inputType = 1
             }

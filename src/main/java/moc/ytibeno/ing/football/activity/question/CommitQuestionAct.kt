@@ -213,7 +213,7 @@ class CommitQuestionAct : MVPBaseActivity<CommitQuestionView, CommitQuestionPres
             }
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.imgDelete) {
+            if (view.id == R.id.ivDel) {
                 mAdapter.removeAt(position)
                 // Once deleting leaves three media, this puts the add placeholder back at index 0.
                 // That undoes the removal made when the fourth item was added.

@@ -1,0 +1,94 @@
+package moc.ytibeno.ing.football.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
+import java.lang.reflect.InvocationTargetException;
+
+import moc.ytibeno.ing.football.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+    private static final String[] BINDINGS = {
+        // ActivityAboutUs: com.common.library.widget.ArrowItemView
+        "ActivityBindWx",
+        "ActivityBrower",
+        "ActivityCnBuyingMe",
+        "ActivityCommitQuestion",
+        "ActivityContactUs",
+        "ActivityCpaAso",
+        "ActivityDrawNativeVideo",
+        "ActivityForgetPwd",
+        "ActivityH5Fragment",
+        // ActivityKingBoutiqueDetail: moc.ytibeno.ing.football.util.RadiusCardView
+        "ActivityLogin",
+        "ActivityMain2",
+        "ActivityOftenQuestion",
+        "ActivityQuestionDetail",
+        "ActivityQuestionFeed",
+        "ActivityRegister",
+        // ActivityRewardRotor: moc.ytibeno.ing.football.widget.lucky.LuckyDrawLayout
+        // ActivitySimplePlay: com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+        "ActivitySplash",
+        // FragmentHomeKingFoot: moc.ytibeno.ing.football.util.EmptyControlVideo
+        // FragmentHomeKingHead: com.common.library.widget.mzbanner.MZBannerView
+        "FragmentKingBoutique",
+        "FragmentKingClass",
+        "FragmentKingShopcat",
+        // FragmentMineKing: com.common.library.widget.imageview.RoundedImageView
+        "ItemExpand",
+        "ItemFeedQuesition",
+        // ItemHomeGoods: com.common.library.widget.imageview.RoundedImageView
+        // ItemLayoutBoutidetail: com.common.library.widget.imageview.RoundedImageView
+        "ItemLayoutCart",
+        "ItemLayoutClassleft",
+        // ItemLayoutClassright: com.common.library.widget.imageview.RoundedImageView
+        // ItemLayoutClastore: com.common.library.widget.imageview.RoundedImageView
+        "ItemLayoutStart",
+        "ItemLayoutTask",
+        "ItemOftenQuestion",
+        // ItemQuestionChoose: com.common.library.widget.imageview.RoundedImageView
+    };
+
+    private LayoutInflater inflater;
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));
+    }
+
+    @Test
+    public void everyBindingFindsItsViews() throws Exception {
+        for (String name : BINDINGS) {
+            try {
+                Class.forName(getClass().getPackage().getName() + "." + name + "Binding")
+                    .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            } catch (InvocationTargetException e) {
+                throw new AssertionError(name + "Binding", e.getCause());
+            }
+        }
+    }
+
+    @Test
+    public void splashBindingBindsTheAdLibraryContainer() {
+        ActivitySplashBinding binding = ActivitySplashBinding.inflate(inflater);
+        assertSame(binding.getRoot(), binding.showSplash);
+        assertSame(binding.fl, binding.getRoot().findViewById(com.common.ad_library.R.id.fl));
+    }
+
+    @Test
+    public void dialogsLiteralIdIsTheClaimButton() {
+        assertEquals("llBtn", inflater.getContext().getResources().getResourceEntryName(2131363521));
+    }
+}
