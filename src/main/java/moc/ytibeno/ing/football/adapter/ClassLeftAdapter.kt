@@ -15,7 +15,7 @@ import moc.ytibeno.ing.football.bean.ClassificationQSBean
 class ClassLeftAdapter : BaseQuickAdapter<ClassificationQSBean, BaseViewHolder>(R.layout.item_layout_classleft) {
     override fun convert(holder: BaseViewHolder, item: ClassificationQSBean) {
         holder.setText(R.id.item_left_text_name, item.name)
-        if (item.choose) {
+        if (item.isChoose) {
             // Both branches set every color because recycled rows keep the previous row's colors.
             holder.setTextColor(R.id.item_left_text_name, Color.parseColor("#EB554D"))
             holder.setBackgroundColor(R.id.item_left_text_name, Color.parseColor("#FFFFFF"))

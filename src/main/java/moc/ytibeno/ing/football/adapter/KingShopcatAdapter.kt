@@ -25,7 +25,7 @@ class KingShopcatAdapter :
         // id.
         holder.setText(R.id.etCartNumb, item.quantity.toString())
         holder.setText(R.id.tvCartPrice, item.price)
-        if (item.choose) {
+        if (item.isChoose) {
             holder.setImageResource(R.id.ivCartChooseState, R.mipmap.ic_start_choose)
         } else {
             holder.setImageResource(R.id.ivCartChooseState, R.mipmap.ic_start_no_choose)

@@ -1,7 +1,7 @@
 package moc.ytibeno.ing.football.bean
 
 /**
- * Category record; choose is its only var and counts in equals and hashCode.
+ * Category record; isChoose is its only var and counts in equals and hashCode.
  */
 data class ClassificationQSBean (
         val id : Int,
@@ -15,7 +15,7 @@ data class ClassificationQSBean (
         val description : String,
         val keywords : String,
         val icon : String,
-        var choose:Boolean,
+        var isChoose:Boolean,
         val updated_at : String,
         val created_at : String
 )

@@ -1,14 +1,14 @@
 package moc.ytibeno.ing.football.bean
 
 /**
- * choose, price and quantity are var, so an item is edited in place.
+ * isChoose, price and quantity are var, so an item is edited in place.
  */
 data class GoodsCartItemBean(
     val product_sku_id: Int,
     var sku_id: Int,
     var product_id: Int,
     val id: Int,
-    var choose: Boolean,//是否选中此项
+    var isChoose: Boolean,//是否选中此项
     var car_id: Int,
     val product_attr: String,//商品规格
     val product_sub_title: String,//商品副标题

@@ -5,5 +5,5 @@ package moc.ytibeno.ing.football.bean
  */
 data class GoodsCartListsBean(
     val amount: String,//总价
-    val goods_lists: List<GoodsCartItemBean>
+    val goods_lists: MutableList<GoodsCartItemBean>
 )

@@ -73,7 +73,7 @@ class KingClassFragment : MVPBaseFragment<KingClassView, KingClassPresenter>(), 
             mLeftAdapter!!.notifyDataSetChanged()
             // Picking a category always restarts its goods list at page 1.
             mPage = 1
-            mPresenter.classGoodsLists(mPage, checkMine.getId().toString())
+            mPresenter.classGoodsLists(mPage, checkMine.id.toString())
         }
 
         mRightAdapter.setOnItemClickListener { adapter, view, position ->
@@ -119,7 +119,7 @@ class KingClassFragment : MVPBaseFragment<KingClassView, KingClassPresenter>(), 
         for (datum in resultData!!) {
             datum.isChoose = i == 0
             if (i == 0) {
-                mPresenter.classGoodsLists(mPage, datum.getId().toString())
+                mPresenter.classGoodsLists(mPage, datum.id.toString())
             }
             newList.add(datum)
             i++

@@ -1,0 +1,3 @@
+package moc.ytibeno.ing.football.bean
+
+class ActLeadABean

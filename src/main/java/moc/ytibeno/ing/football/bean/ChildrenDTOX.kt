@@ -1,0 +1,3 @@
+package moc.ytibeno.ing.football.bean
+
+data class ChildrenDTOX(val label: String, val children: List<ChildrenDTO>)

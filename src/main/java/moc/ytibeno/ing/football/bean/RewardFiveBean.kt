@@ -1,0 +1,3 @@
+package moc.ytibeno.ing.football.bean
+
+data class RewardFiveBean(val image: String, val name: String)

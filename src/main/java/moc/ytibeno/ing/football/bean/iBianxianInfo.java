@@ -1,0 +1,10 @@
+package moc.ytibeno.ing.football.bean;
+
+public class iBianxianInfo {
+
+  private String token;
+
+  public String getToken() {
+    return token;
+  }
+}

@@ -1,0 +1,3 @@
+package moc.ytibeno.ing.football.util
+
+class AliEvent(val alipayOpenId: String?, val userId: String?)
