@@ -186,6 +186,27 @@ public final class StubServer {
         return s;
     }
 
+    private static StubServer forApp;
+
+    /**
+     * Starts the server once per JVM and sets the settings that point the app at it: app.server.url for its own API,
+     * and for the outside hosts the standard proxy and trust-store properties (the code's URLs stay as written).
+     */
+    public static synchronized StubServer forApp() throws Exception {
+        if (forApp == null) {
+            forApp = start(0);
+            int[] proxy = new int[1];
+            String trust = OutsideProxy.start(forApp.port, proxy).getPath();
+            System.setProperty("app.server.url", forApp.url);
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(proxy[0]));
+            System.setProperty("javax.net.ssl.trustStore", trust);
+            System.setProperty("javax.net.ssl.trustStorePassword", OutsideProxy.PASS);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        return forApp;
+    }
+
     public void stop() {
         http.stop(0);
     }
