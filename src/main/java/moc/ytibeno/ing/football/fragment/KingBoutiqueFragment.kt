@@ -150,7 +150,7 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
                 R.id.tvShopAddress -> {
                     val coach = mShopAdapter.data[position]
                     val dialog = MapChooseDialog(requireContext())
-                    dialog.setOnConfirmListener(object : MapChooseDialog.OnConfirmListener {
+                    dialog.setOnConfirmListener(object : moc.ytibeno.ing.football.widget.dialog.BaseDialog.OnConfirmListener {
                         override fun onConfirm(index: Int) {
                             // Only 1 and 2 pick a specific map; every other index falls through to
                             // tentMap.

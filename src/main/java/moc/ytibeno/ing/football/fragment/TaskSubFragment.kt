@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
 
-    override val layoutResId = R.layout.frag_sub_task
+    override fun getLayoutResId() = R.layout.frag_sub_task
 
     override fun initView(savedInstanceState: Bundle?) {
         // Four shortcut icons are shown only when the stored "checkVersion" flag is true;

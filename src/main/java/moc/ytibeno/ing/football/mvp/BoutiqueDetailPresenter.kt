@@ -29,7 +29,7 @@ class BoutiqueDetailPresenter: BasePresenter<BoutiqueDetailView>() {
                     DefaultHttpSubscriber(object : RequestCallBack<BaseResult<storeDetailsInfo>>() {
                         // The inner data is passed to the view as received, with no empty-data
                         // branch.
-                        override fun onSuccess(data: BaseResult<storeDetailsInfo>?) {
+                        override fun onSuccess(data: BaseResult<storeDetailsInfo>) {
                             mvpView.onSendDetailModel(data!!.data)
                         }
 
@@ -53,7 +53,7 @@ class BoutiqueDetailPresenter: BasePresenter<BoutiqueDetailView>() {
             RetrofitManager.getInstance().getApiService(ApiInterface::class.java)!!.classGoodsLists(hashMap)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<ClassGoodsItemBean>>(){
-                    override fun onSuccess(data: BaseResult<ClassGoodsItemBean>?) {
+                    override fun onSuccess(data: BaseResult<ClassGoodsItemBean>) {
                         // A null result is reported as error code 1; otherwise the list nested
                         // inside data.data is handed to the view.
                         if (data != null)

@@ -75,7 +75,7 @@ class NativeVideoPresenter: BasePresenter<NativeVideoView>() {
                     DefaultHttpSubscriber(object : RequestCallBack<BaseResult<iBianxianInfo>>() {
                         // When data is empty the view gets no callback at all, neither success nor
                         // error.
-                        override fun onSuccess(data: BaseResult<iBianxianInfo>?) {
+                        override fun onSuccess(data: BaseResult<iBianxianInfo>) {
                             if (data!!.data != null)
                                 mvpView.onLoadTokenSuccess(data.data!!)
                         }
@@ -108,7 +108,7 @@ class NativeVideoPresenter: BasePresenter<NativeVideoView>() {
                 .subscribe(
                     DefaultHttpSubscriber(object : RequestCallBack<BaseResult<iBianxianContent>>() {
                         // As in viewingToken, empty data leads to no callback on the view.
-                        override fun onSuccess(data: BaseResult<iBianxianContent>?) {
+                        override fun onSuccess(data: BaseResult<iBianxianContent>) {
                             if (data!!.data != null)
                                 mvpView.onLoadContentSuccess(data.data!!)
                         }
@@ -151,7 +151,7 @@ class NativeVideoPresenter: BasePresenter<NativeVideoView>() {
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(
                     DefaultHttpSubscriber(object : RequestCallBack<BaseResult<List<iBianxianTaskInfo>>>() {
-                        override fun onSuccess(data: BaseResult<List<iBianxianTaskInfo>>?) {
+                        override fun onSuccess(data: BaseResult<List<iBianxianTaskInfo>>) {
                             // data is passed on as received, so the view may receive null as the
                             // list.
                             mvpView.onLoadTaskListSuccess(data!!.data)

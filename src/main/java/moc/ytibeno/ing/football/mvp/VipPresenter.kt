@@ -32,7 +32,7 @@ class VipPresenter: BasePresenter<VipView>() {
                         mvpView.onError(code, errorMsg)
                     }
 
-                    override fun onSuccess(data: BaseResult<List<VipInoBeanItem>>?) {
+                    override fun onSuccess(data: BaseResult<List<VipInoBeanItem>>) {
                         if (data?.data != null)
                             mvpView.onVipInfoSuccess(data.data!!)
                         else

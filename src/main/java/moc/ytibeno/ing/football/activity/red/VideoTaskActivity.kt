@@ -196,8 +196,8 @@ class VideoTaskActivity : MVPBaseActivity<VideoTaskView, VideoTaskPresenter>(), 
         System.gc()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_video_task
+    override fun getLayoutResId(): Int
+        = R.layout.activity_video_task
 
     override fun title(): String {
         return "开心短视频"

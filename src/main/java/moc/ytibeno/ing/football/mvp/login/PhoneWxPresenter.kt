@@ -55,7 +55,7 @@ class PhoneWxPresenter : BasePresenter<PhoneWxView>() {
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(
                     DefaultHttpSubscriber(
-                        object : RequestCallBack<BaseResult<LoginBean>> {
+                        object : RequestCallBack<BaseResult<LoginBean>>() {
                             override fun onSuccess(data: BaseResult<LoginBean>) {
                                 val loginBean = data.data
                                 loginBean?.let { it ->

@@ -18,7 +18,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
                         .shelfPackageControl()
                         .compose(TransformUtils.defaultSchedulers())
                         .subscribe(
-                                DefaultHttpSubscriber(object : RequestCallBack<BaseResult<LoginVersion>> {
+                                DefaultHttpSubscriber(object : RequestCallBack<BaseResult<LoginVersion>>() {
                                     override fun onSuccess(data: BaseResult<LoginVersion>) {
                                         Log.e("shit", "20222onSuccess: ====》")
                                         val loginVersion: LoginVersion? = data.data

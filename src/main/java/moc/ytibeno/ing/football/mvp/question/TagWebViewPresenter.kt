@@ -17,7 +17,7 @@ class TagWebViewPresenter : BasePresenter<TagWebView>() {
                         .getApiService(ApiInterface::class.java)
                         .commonProblemDetail(page)
                         .compose(TransformUtils.defaultSchedulers())
-                        .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<QusestionAnserBean>> {
+                        .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<QusestionAnserBean>>() {
                             override fun onSuccess(data: BaseResult<QusestionAnserBean>) {
                                 val answerBean: QusestionAnserBean? = data.data
                                 if (answerBean!=null)
@@ -39,7 +39,7 @@ class TagWebViewPresenter : BasePresenter<TagWebView>() {
                         .getApiService(ApiInterface::class.java)
                         .businessDetail(page)
                         .compose(TransformUtils.defaultSchedulers())
-                        .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<BussnissDetailBean>> {
+                        .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<BussnissDetailBean>>() {
                             override fun onSuccess(data: BaseResult<BussnissDetailBean>) {
                                 val detailBean: BussnissDetailBean? = data.data
                                 if (detailBean!=null)

@@ -30,7 +30,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .member()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<UserInfo>>(object :
-                        RequestCallBack<BaseResult<UserInfo>> {
+                        RequestCallBack<BaseResult<UserInfo>>() {
                     override fun onSuccess(data: BaseResult<UserInfo>) {
                         data.data?.let {
                             mvpView.onUserInfoSuccess(it)
@@ -53,7 +53,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .freeFlopInformation()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<RewardInfoOrder?>>(object :
-                        RequestCallBack<BaseResult<RewardInfoOrder?>> {
+                        RequestCallBack<BaseResult<RewardInfoOrder?>>() {
                     override fun onSuccess(data: BaseResult<RewardInfoOrder?>) {
                         data.data?.let {
                             mvpView.onRewardInfoSuccess(it)
@@ -76,7 +76,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .flopList()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<List<RewardItemBean>?>>(object :
-                        RequestCallBack<BaseResult<List<RewardItemBean>?>> {
+                        RequestCallBack<BaseResult<List<RewardItemBean>?>>() {
                     override fun onSuccess(data: BaseResult<List<RewardItemBean>?>) {
                         // A null or empty list is treated as a failure. It is routed through this
                         // callback's own onError with code -1, so the view only handles two
@@ -100,7 +100,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .flopNotification()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<List<RewardMessage>?>>(object :
-                        RequestCallBack<BaseResult<List<RewardMessage>?>> {
+                        RequestCallBack<BaseResult<List<RewardMessage>?>>() {
                     override fun onSuccess(data: BaseResult<List<RewardMessage>?>) {
                         // Same rule as flopList(): only a non-empty list reaches
                         // onRewardAdSuccess, and anything else becomes error -1.
@@ -123,7 +123,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .goldCoinsInfo()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<GoldInfoBean?>>(object :
-                        RequestCallBack<BaseResult<GoldInfoBean?>> {
+                        RequestCallBack<BaseResult<GoldInfoBean?>>() {
                     override fun onSuccess(data: BaseResult<GoldInfoBean?>) {
                         // Unlike member(), a null body is still passed on, so onGlodInfoSuccess
                         // must accept null.
@@ -142,7 +142,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .prizeGet()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<PrizeInfoBean?>>(object :
-                        RequestCallBack<BaseResult<PrizeInfoBean?>> {
+                        RequestCallBack<BaseResult<PrizeInfoBean?>>() {
                     override fun onSuccess(data: BaseResult<PrizeInfoBean?>) {
                         // Passes data.data even when it is null.
                         mvpView.onPrizeGetSuccess(data.data)
@@ -163,7 +163,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .flopIssue(ywaviSign("8", App.getInstance().adRewardTime.toString()), id)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<PrizeInfoBean?>>(object :
-                        RequestCallBack<BaseResult<PrizeInfoBean?>> {
+                        RequestCallBack<BaseResult<PrizeInfoBean?>>() {
                     override fun onSuccess(data: BaseResult<PrizeInfoBean?>) {
                         // The whole BaseResult is handed over, not just data. flopDoubled() uses
                         // the same callback, so the view cannot tell which request answered.
@@ -185,7 +185,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .advertisingRecord(adid)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<Int>>(object :
-                        RequestCallBack<BaseResult<Int>> {
+                        RequestCallBack<BaseResult<Int>>() {
                     override fun onSuccess(data: BaseResult<Int>) {
                         mvpView.onAdRecordSuccess(data, type, id)
                     }
@@ -202,7 +202,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .flopDoubled(ywaviSign("9",App.getInstance().adRewardTime.toString()), id)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<PrizeInfoBean?>>(object :
-                        RequestCallBack<BaseResult<PrizeInfoBean?>> {
+                        RequestCallBack<BaseResult<PrizeInfoBean?>>() {
                     override fun onSuccess(data: BaseResult<PrizeInfoBean?>) {
 
                         mvpView.onPrizeLeadSuccess(data)
@@ -222,7 +222,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .freeFlops(ywaviSign("7", App.getInstance().adRewardTime.toString()))
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<Any?>>(object :
-                        RequestCallBack<BaseResult<Any?>> {
+                        RequestCallBack<BaseResult<Any?>>() {
                     override fun onSuccess(data: BaseResult<Any?>) {
                         // adLookRewardTime is set only after the server accepts the free claim. A
                         // failed request leaves the previous value.
@@ -246,7 +246,7 @@ class RotorRedPresenter : BasePresenter<RotorRedView>() {
                 .vipFiveDraws()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<List<RewardFiveBean>?>>(object :
-                        RequestCallBack<BaseResult<List<RewardFiveBean>?>> {
+                        RequestCallBack<BaseResult<List<RewardFiveBean>?>>() {
                     override fun onSuccess(data: BaseResult<List<RewardFiveBean>?>) {
 
                         // The list may be null or empty and is passed through unchecked.

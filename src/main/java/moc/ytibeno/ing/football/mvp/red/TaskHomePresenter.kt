@@ -20,7 +20,7 @@ class TaskHomePresenter : BasePresenter<TaskHomeView>() {
                 .earnEveryDayLists()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<List<TaskHomeBean>?>>(object :
-                        RequestCallBack<BaseResult<List<TaskHomeBean>?>> {
+                        RequestCallBack<BaseResult<List<TaskHomeBean>?>>() {
                     override fun onSuccess(data: BaseResult<List<TaskHomeBean>?>) {
                         // This expects a non-null list in data. The cast to MutableList throws
                         // when data is null, and no emptiness check is made, so an empty list

@@ -22,7 +22,7 @@ class TeamSartCardPresenter : BasePresenter<TeamSartCardView>() {
                 .memberRevenueStatistics()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<TeamProxyBean?>>(object :
-                        RequestCallBack<BaseResult<TeamProxyBean?>> {
+                        RequestCallBack<BaseResult<TeamProxyBean?>>() {
                     override fun onSuccess(data: BaseResult<TeamProxyBean?>) {
                         // A null body produces no view callback at all.
                         data.data?.let {
@@ -41,7 +41,7 @@ class TeamSartCardPresenter : BasePresenter<TeamSartCardView>() {
                 .headChannelInformation()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<TeamOInfo?>>(object :
-                        RequestCallBack<BaseResult<TeamOInfo?>> {
+                        RequestCallBack<BaseResult<TeamOInfo?>>() {
                     override fun onSuccess(data: BaseResult<TeamOInfo?>) {
                         // Same as memberRevenueStatistics(): when data is null, the view is never
                         // called.
@@ -61,7 +61,7 @@ class TeamSartCardPresenter : BasePresenter<TeamSartCardView>() {
                 .headOfApplicationChannel()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<Any?>>(object :
-                        RequestCallBack<BaseResult<Any?>> {
+                        RequestCallBack<BaseResult<Any?>>() {
                     // The response body is ignored. Any success counts as done.
                     override fun onSuccess(data: BaseResult<Any?>) {
 
@@ -80,7 +80,7 @@ class TeamSartCardPresenter : BasePresenter<TeamSartCardView>() {
                 .collectionCardRecycling(1)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<Any?>>(object :
-                        RequestCallBack<BaseResult<Any?>> {
+                        RequestCallBack<BaseResult<Any?>>() {
                     override fun onSuccess(data: BaseResult<Any?>) {
 
                         mvpView.onRecycleSuccess()
@@ -101,7 +101,7 @@ class TeamSartCardPresenter : BasePresenter<TeamSartCardView>() {
                 .collectionCardNotificationSpeaker()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(DefaultHttpSubscriber<BaseResult<List<String>?>>(object :
-                        RequestCallBack<BaseResult<List<String>?>> {
+                        RequestCallBack<BaseResult<List<String>?>>() {
                     override fun onSuccess(data: BaseResult<List<String>?>) {
 
                         // Only a null list is treated as an error, with code 1. An empty list
