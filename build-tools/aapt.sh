@@ -27,6 +27,9 @@ unpack() { # <dir of .aar files> <unpack root> <classes dir>
   done
   rm -rf "$3/META-INF/MANIFEST.MF"
 }
+# unpacking is skipped while the AARs are the same as last time
+STAMP=$T/aar/stamp
+if [ "$(ls -l "$T"/aar-files/*/ 2>/dev/null)" != "$(cat "$STAMP" 2>/dev/null)" ] || [ ! -d "$T/classes/androidx" ]; then
 unpack "$T/aar-files/main" "$T/aar/main" "$T/classes"
 # aapt v1 fix-ups of the AARs' (aapt2-era) values: <id name=x/> -> <item type="id" name=x/>; fraction dimens;
 # no format= on android: attrs inside declare-styleable
@@ -40,6 +43,8 @@ find "$T/aar/main" -path '*/res/*' -type d -regex '.*-v3[0-9]+.*' -prune -exec r
 # aapt v1 has no forward @id/ references within a file: declare them where used
 find "$T/aar/main" -path '*/res/*' -not -path '*/res/values*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
 unpack "$T/aar-files/test" "$T/aar/test" "$T/aar-test-classes"
+ls -l "$T"/aar-files/*/ > "$STAMP"
+fi
 
 # kotlin-android-extensions is published relocated for kotlin-compiler-embeddable; kotlin-maven-plugin
 # runs the unshaded kotlin-compiler: undo the relocation

@@ -1,7 +1,8 @@
 // Stand-in for AMap's AMapLocationClient. No location service stands behind it: every fix is a failure (errorCode 13
 // with errorInfo) unless the system property app.test.location holds "lat,lng", which is then reported as the
 // position. Fixes arrive on the main thread, the first right after startLocation, then every interval unless the
-// option asks for one fix, until stopLocation.
+// option asks for one fix, until stopLocation. As the real one, it can't be made before the user agreed to the
+// privacy terms (updatePrivacyShow / updatePrivacyAgree).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -11,12 +12,22 @@ import android.os.Looper;
 public class AMapLocationClient {
     private static final int ERROR_NO_SOURCE = 13;
 
+    private static boolean shown, agreed;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable fix = this::deliver;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
 
-    public AMapLocationClient(Context context) {
+    public AMapLocationClient(Context context) throws Exception {
+        if (!shown || !agreed) throw new Exception("隐私合规：请先调用 updatePrivacyShow 与 updatePrivacyAgree");
+    }
+
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+        shown = isContains && isShow;
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+        agreed = isAgree;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

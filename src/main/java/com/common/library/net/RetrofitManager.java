@@ -5,11 +5,8 @@ import android.text.TextUtils;
 import com.common.library.util.sp.SPHelper;
 
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.List;
 
 import okhttp3.Dispatcher;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -18,11 +15,10 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit for the app server (getInstance) or another host. Every request carries the saved login token; the
- * setting app.outside.url, when given, sends the outside hosts' requests to that base instead.
+ * Retrofit for the app server (getInstance; its base URL is the setting app.server.url) or another host. Every request
+ * carries the saved login token.
  */
 public class RetrofitManager {
-    private static final List<String> OUTSIDE_HOSTS = Arrays.asList("api.weixin.qq.com", "api.aibianxian.net");
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(RetrofitManager::intercept).build();
     private static RetrofitManager instance;
     private final Retrofit retrofit;
@@ -56,15 +52,7 @@ public class RetrofitManager {
     }
 
     private static Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        Request request = chain.request();
-        Request.Builder builder = request.newBuilder();
-        String outside = System.getProperty("app.outside.url");
-        if (outside != null && OUTSIDE_HOSTS.contains(request.url().host())) {
-            builder.url(HttpUrl.get(outside).newBuilder()
-                    .addEncodedPathSegments(request.url().encodedPath().substring(1))
-                    .encodedQuery(request.url().encodedQuery())
-                    .build());
-        }
+        Request.Builder builder = chain.request().newBuilder();
         String token = SPHelper.getInstance().getString("app_token");
         if (!TextUtils.isEmpty(token)) {
             builder.header("Authorization", SPHelper.getInstance().getString("token_type") + " " + token);

@@ -20,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import retrofit2.http.GET;
-import retrofit2.http.Query;
 import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,15 +27,11 @@ public class RetrofitManagerTest {
     interface Api {
         @GET("/yw_api/v3/member/")
         Observable<BaseResult<String>> member();
-
-        @GET("/sns/oauth2/access_token")
-        Observable<BaseResult<String>> wxToken(@Query("code") String code);
     }
 
     private HttpServer server;
     private String base;
     private String authorization;
-    private String requested;
 
     @Before
     public void startServer() throws Exception {
@@ -44,7 +39,6 @@ public class RetrofitManagerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            requested = exchange.getRequestURI().toString();
             byte[] body = "{\"code\":200,\"msg\":\"ok\",\"data\":\"x\"}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -58,7 +52,6 @@ public class RetrofitManagerTest {
     @After
     public void stopServer() {
         server.stop(0);
-        System.clearProperty("app.outside.url");
     }
 
     @Test
@@ -71,12 +64,5 @@ public class RetrofitManagerTest {
         SPHelper.getInstance().put("app_token", "t0k3n");
         api.member().toBlocking().first();
         assertEquals("Bearer t0k3n", authorization);
-    }
-
-    @Test
-    public void outsideHostsGoToTheConfiguredBase() {
-        System.setProperty("app.outside.url", base);
-        new RetrofitManager("https://api.weixin.qq.com/").getApiService(Api.class).wxToken("c1").toBlocking().first();
-        assertEquals("/sns/oauth2/access_token?code=c1", requested);
     }
 }

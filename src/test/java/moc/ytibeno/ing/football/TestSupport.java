@@ -1,0 +1,69 @@
+package moc.ytibeno.ing.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.common.library.base.BaseResult;
+import com.common.library.net.RetrofitManager;
+import com.common.library.util.sp.SPHelper;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import moc.ytibeno.ing.football.bean.LoginBean;
+import moc.ytibeno.ing.football.mvp.ApiInterface;
+import stubserver.StubServer;
+
+/** The stand-in server for tests, and waiting for the app's network answers. */
+public final class TestSupport {
+    /** A seeded account (invite code ZL8888). */
+    public static final String PHONE = "13800000001", PASSWORD = "123456";
+
+    private TestSupport() {
+    }
+
+    /** The stand-in server, started once per JVM with the settings that point the app at it. */
+    public static StubServer server() {
+        try {
+            return StubServer.forApp();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static ApiInterface api() {
+        server();
+        return RetrofitManager.getInstance().getApiService(ApiInterface.class);
+    }
+
+    /** Runs the main looper until the condition holds: answers come from other threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the server and saves the token as the login screen does. */
+    public static void login(String phone, String password) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("password", password);
+        BaseResult<LoginBean> result = api().loginPhone(form).toBlocking().first();
+        assertEquals(result.getMsg(), 200, result.getCode());
+        SPHelper.getInstance().put("app_token", result.getData().getAccess_token());
+        SPHelper.getInstance().put("token_type", result.getData().getToken_type());
+        SPHelper.getInstance().put("is_login", true);
+    }
+}
