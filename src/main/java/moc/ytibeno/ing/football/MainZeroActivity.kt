@@ -190,7 +190,7 @@ class MainZeroActivity : MVPBaseActivity<MainView, MainPresenter>(), MainView {
                 progressDialog!!.setMessage("更新中...")
                 progressDialog!!.setCancelable(false)
                 progressDialog!!.setCanceledOnTouchOutside(false)
-                progressDialog!!.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+                progressDialog!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
                 progressDialog!!.max = 100
                 progressDialog!!.isIndeterminate = false
                 progressDialog!!.show()

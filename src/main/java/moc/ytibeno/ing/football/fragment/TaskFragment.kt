@@ -184,7 +184,7 @@ class TaskFragment :
                             // order of categoriesInfo. pos is set before posting so subscribers
                             // know which index was chosen.
                             val bean = categoriesInfo?.get(tab!!.position)!!
-                            bean.pos = tab.position
+                            bean.pos = tab!!.position
                             EventBus.getDefault().post(bean)
                         }
                     }
@@ -218,7 +218,7 @@ class TaskFragment :
            // as a subList view of data1.
            val newData = if (data1.size > 5) data1.subList(0, 5) else data1
            requireView().findViewById<HomeGoodsTypeNavigationView>(R.id.goodsTypeBanner).setData(newData)
-           requireView().findViewById<HomeGoodsTypeNavigationView>(R.id.goodsTypeBanner).setListener(object : OnHomeBannerListener<DataDTO> {
+           requireView().findViewById<HomeGoodsTypeNavigationView>(R.id.goodsTypeBanner).listener = (object : OnHomeBannerListener<DataDTO> {
                override fun onHomeItemClicked(item: DataDTO) {
                    // The "全部" item opens the classify page with no id filter. Every other item
                    // passes its id as a query parameter.

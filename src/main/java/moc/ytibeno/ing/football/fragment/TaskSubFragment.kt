@@ -169,7 +169,7 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
                 goodsClassBeanData = goodsClassBeanData.subList(0, 5)
             }
             goodsTypeBanner.setData(goodsClassBeanData)
-            goodsTypeBanner.setListener(object : OnHomeBannerListener<DataDTO> {
+            goodsTypeBanner.listener = (object : OnHomeBannerListener<DataDTO> {
                 override fun onHomeItemClicked(item: DataDTO) {
                     // The "全部" entry opens the category page with no id filter.
                     if (item.name == "全部") {

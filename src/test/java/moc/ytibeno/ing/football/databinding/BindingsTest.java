@@ -30,7 +30,7 @@ public class BindingsTest {
         "ActivityDrawNativeVideo",
         "ActivityForgetPwd",
         "ActivityH5Fragment",
-        // ActivityKingBoutiqueDetail: moc.ytibeno.ing.football.util.RadiusCardView
+        "ActivityKingBoutiqueDetail",
         "ActivityLogin",
         "ActivityMain2",
         "ActivityOftenQuestion",
