@@ -234,9 +234,10 @@ final class Rewards {
     }
 
     static Object flopInfo(Call c) {
-        int open = 0;
-        for (JsonObject f : c.st.all("flops", "user_id", c.uid())) if (i(f, "status") == 0) open++;
-        return m("free_flops", i(cfg(c, "flop"), "free_per_day") - daily(c.user, "free_flops"), "flop_num", open);
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject f : c.st.all("flops", "user_id", c.uid())) if (i(f, "status") == 0) open.add(f);
+        return m("free_flops", i(cfg(c, "flop"), "free_per_day") - daily(c.user, "free_flops"), "flop_num", open.size(),
+                "association_id", open.isEmpty() ? 0 : i(open.get(0), "id"));
     }
 
     private static void watched(Call c) {
@@ -247,7 +248,7 @@ final class Rewards {
         watched(c);
         if (daily(c.user, "free_flops") >= i(cfg(c, "flop"), "free_per_day")) throw fail("今日免费翻牌次数已用完");
         add(c.user, "free_flops", 1);
-        return i(c.st.add("flops", "user_id", c.uid(), "status", 0), "id");
+        return i(c.st.add("flops", "user_id", c.uid(), "status", 0, "free_avi", c.h.getFirst("Yw_AVI")), "id");
     }
 
     private static JsonObject flop(Call c, int status) {
@@ -256,6 +257,7 @@ final class Rewards {
         if (f == null || i(f, "user_id") != c.uid()) throw fail("翻牌记录不存在");
         if (i(f, "status") != status) throw fail(status == 0 ? "这张牌已翻开" : i(f, "status") == 0 ? "请先翻牌" : "奖励已翻倍");
         put(f, "status", status + 1);
+        put(f, status == 0 ? "issue_avi" : "double_avi", c.h.getFirst("Yw_AVI"));
         return f;
     }
 

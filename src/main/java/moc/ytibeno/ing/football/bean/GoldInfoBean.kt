@@ -1,3 +1,3 @@
 package moc.ytibeno.ing.football.bean
 
-class GoldInfoBean
+data class GoldInfoBean(val gold_points: String, val balance: String)

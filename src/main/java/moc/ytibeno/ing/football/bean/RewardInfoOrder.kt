@@ -1,3 +1,3 @@
 package moc.ytibeno.ing.football.bean
 
-class RewardInfoOrder
+data class RewardInfoOrder(val free_flops: Int, val flop_num: Int, val association_id: Int)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.common.ad_library.csj.CsjNativeExpressAd
 import com.common.library.base.MVPBaseActivity
 import com.common.library.util.ToastUtils
+import com.common.library.widget.MarqueeView
 import moc.ytibeno.ing.football.R
 import moc.ytibeno.ing.football.activity.BrowserActivity
 import moc.ytibeno.ing.football.bean.TeamOInfo
@@ -75,7 +76,7 @@ class TeamSartCardActivity : MVPBaseActivity<TeamSartCardView, TeamSartCardPrese
         }
     }
 
-    override fun onBannerSuccess(data: List<String>?) {
+    override fun onBannerSuccess(data: List<String>) {
         // Null or empty data builds nothing. Otherwise each string gets a single-line TextView
         // ending in an ellipsis.
         if (data != null && data.size > 0) {
@@ -91,6 +92,7 @@ class TeamSartCardActivity : MVPBaseActivity<TeamSartCardView, TeamSartCardPrese
                 textView.setTextColor(-0x1)
                 list.add(textView)
             }
+            findViewById<MarqueeView>(R.id.marqueeViewVr).setViews(list.toList())
         }
 
     }

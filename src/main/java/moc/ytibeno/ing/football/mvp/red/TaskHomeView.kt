@@ -10,7 +10,7 @@ interface TaskHomeView {
     /**
      * May receive an empty list.
      */
-    fun onListSuccess(data: List<TaskHomeBean>)
+    fun onListSuccess(data: MutableList<TaskHomeBean>)
 
     fun onError(code: Int, errorMsg: String)
 }
