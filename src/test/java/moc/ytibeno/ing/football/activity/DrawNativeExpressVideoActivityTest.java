@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.common.library.util.sp.SPHelper;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -132,7 +135,7 @@ public class DrawNativeExpressVideoActivityTest {
         assertFalse(offer.isShowing());
         assertEquals("1", cpa("getList", new JSONObject()).getJSONArray("data").getJSONObject(0).getString("running"));
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tasks.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != offer);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
@@ -194,7 +197,7 @@ public class DrawNativeExpressVideoActivityTest {
         assertEquals(0, feed.getAdapter().getItemCount());
 
         List<FeedAd> ads = new ArrayList<>();
-        java.lang.reflect.Field loader = DrawNativeExpressVideoActivity.class.getDeclaredField("mTTAdNative");
+        Field loader = DrawNativeExpressVideoActivity.class.getDeclaredField("mTTAdNative");
         loader.setAccessible(true);
         loader.set(screen, new TTAdNative() {
             @Override
