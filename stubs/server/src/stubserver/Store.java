@@ -80,7 +80,7 @@ public final class Store {
         return out.toByteArray();
     }
 
-    List<JsonObject> t(String table) {
+    public List<JsonObject> t(String table) {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 

@@ -102,6 +102,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onBtnTextAction() {
     }
 
+    protected TextView getTvBtnText() { return findViewById(R.id.tvBtnText); }
+
     protected void backPageAction() {
         finish();
     }

@@ -61,7 +61,7 @@ class WebViewTagContentAct :
             displayZoomControls = false
         }
         // This name must match the one given to setWebImageClick after every page load.
-        webView.addJavascriptInterface(MyTagJavaInterface, "imagelistner")
+        webView.addJavascriptInterface(MyTagJavaInterface(this), "imagelistner")
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 view?.settings?.javaScriptCanOpenWindowsAutomatically = true
@@ -86,7 +86,7 @@ class WebViewTagContentAct :
                 // The popup gets its own view with the same JavaScript interface and image hook as
                 // the main page.
                 val childView = X5WebView(context)
-                childView.addJavascriptInterface(MyTagJavaInterface, "imagelistner")
+                childView.addJavascriptInterface(MyTagJavaInterface(context), "imagelistner")
                 childView.webViewClient = object : WebViewClient() {
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         view?.settings?.setJavaScriptEnabled(true)

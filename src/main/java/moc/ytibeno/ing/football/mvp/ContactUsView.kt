@@ -7,7 +7,7 @@ import moc.ytibeno.ing.football.bean.CUsInfo
  */
 interface ContactUsView {
 
-    fun onRulesSuccess(data: CUsInfo)
+    fun onRulesSuccess(data: CUsInfo?)
 
     fun onError(code: Int, errorMsg: String)
 }

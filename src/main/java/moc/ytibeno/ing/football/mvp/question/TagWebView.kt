@@ -4,7 +4,7 @@ import moc.ytibeno.ing.football.bean.BussnissDetailBean
 import moc.ytibeno.ing.football.bean.QusestionAnserBean
 
 interface TagWebView {
-    fun onQuestionAnswerSuccess(data: QusestionAnserBean)
+    fun onQuestionAnswerSuccess(data: QusestionAnserBean?)
 
     fun onBusinessDetail(questionBean:BussnissDetailBean)
 
