@@ -65,6 +65,11 @@ public final class Store {
         } else add(u, "draws", i(o, "draws"));
     }
 
+    /** For tests: the rows of a table whose key has the value. */
+    public synchronized List<JsonObject> rows(String table, String key, Object value) {
+        return all(table, key, value);
+    }
+
     private byte[] payload(String name) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (name.endsWith(".apk")) {

@@ -45,7 +45,7 @@ class VipActivity : MVPBaseActivity<VipView, VipPresenter>(), VipView {
 
     private val vipLeadAdapter = VipLeadAdapter()
     private val vipAdapter = VipAdapter()
-    private var data11: MutableList<VipInoBeanItem>? = null
+    private var data11: List<VipInoBeanItem>? = null
     private var pos = 0
     private var csjNativeExpressAd: ADNativeExpress? = null
     private var itemPrice = ""
@@ -209,7 +209,7 @@ class VipActivity : MVPBaseActivity<VipView, VipPresenter>(), VipView {
     }
 
 
-    override fun onVipInfoSuccess(data: MutableList<VipInoBeanItem>) {
+    override fun onVipInfoSuccess(data: List<VipInoBeanItem>) {
         this.data11 = data
         Log.e("shit", "onVipInfoSuccess: " + data.size)
         val list = mutableListOf<VipInoBeanItem>()

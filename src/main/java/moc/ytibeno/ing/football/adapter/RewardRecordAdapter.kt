@@ -10,7 +10,7 @@ import moc.ytibeno.ing.football.bean.RotorSubRecordData
 class RewardRecordAdapter : BaseQuickAdapter<RotorSubRecordData, BaseViewHolder>(R.layout.item_reward_record) {
 
     init {
-        addChildClickViewIds(R.id.tvState)
+        addChildClickViewIds(R.id.btnReward)
     }
 
     override fun convert(holder: BaseViewHolder, item: RotorSubRecordData) {

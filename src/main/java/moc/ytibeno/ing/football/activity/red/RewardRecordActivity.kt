@@ -73,7 +73,7 @@ class RewardRecordActivity : BaseListActivity<RewardRecordView?, RewardRecordPre
         return RewardRecordPresenter()
     }
 
-    override fun onRotorSuccess(data1: MutableList<RotorSubRecordData>, total: Int) {
+    override fun onRotorSuccess(data1: List<RotorSubRecordData>, total: Int) {
         setTotal(total)
         setData(data1)
     }

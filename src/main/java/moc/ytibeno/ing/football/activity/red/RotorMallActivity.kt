@@ -79,7 +79,7 @@ class RotorMallActivity() : MVPBaseActivity<RotorNewRedView, RotorNewRedPresente
     private var isRewardEnd: Boolean = false
     private var pData: PrizeInfoBean? = null
 
-    private var rewardListData: MutableList<RewardItemBean>? = null
+    private var rewardListData: List<RewardItemBean>? = null
 
     private var rewardInfoOrder: Int = -1
 
@@ -224,7 +224,7 @@ class RotorMallActivity() : MVPBaseActivity<RotorNewRedView, RotorNewRedPresente
     }
 
     //转盘奖励
-    override fun onRewardSuccess(data: MutableList<RewardItemBean>) {
+    override fun onRewardSuccess(data: List<RewardItemBean>) {
         rewardListData = data
         // The items are mapped in list order, so that the panel slots line up with rewardListData
         // indices.
@@ -265,7 +265,7 @@ class RotorMallActivity() : MVPBaseActivity<RotorNewRedView, RotorNewRedPresente
     }
 
     //跑马灯
-    override fun onRewardAdSuccess(data: MutableList<RewardMessage>) {
+    override fun onRewardAdSuccess(data: List<RewardMessage>) {
         val list: MutableList<View> = ArrayList()
         data.forEach {
             val itemView =
@@ -352,6 +352,7 @@ class RotorMallActivity() : MVPBaseActivity<RotorNewRedView, RotorNewRedPresente
     }
 
     override fun onWxPaySuccess(data: WxPayBean) {//微信支付
+        PageToolUtils.wxPay(data)
     }
     override fun onOrderInfoSuccess(data: String?, type: Int) {//下单成功，按支付方式发起支付
         dismissLoadingDialog()
