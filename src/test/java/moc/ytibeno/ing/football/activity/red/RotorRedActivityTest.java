@@ -6,6 +6,7 @@ import static moc.ytibeno.ing.football.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.common.library.util.sp.SPHelper;
@@ -56,9 +57,9 @@ public class RotorRedActivityTest {
         activity.findViewById(R.id.tv_vip_reward).performClick();
         waitUntil(() -> "开通VIP后才能领取".equals(ShadowToast.getTextOfLatestToast()));
 
-        activity.findViewById(R.id.luckyPanelView).performClick();
+        ((ViewGroup) activity.findViewById(R.id.luckyPanelView)).getChildAt(0).performClick();
         waitUntil(() -> text(activity, R.id.tvOrder).equals("免费翻牌2次  待翻1张"));
-        activity.findViewById(R.id.luckyPanelView).performClick();
+        ((ViewGroup) activity.findViewById(R.id.luckyPanelView)).getChildAt(0).performClick();
         waitUntil(() -> text(activity, R.id.tvOrder).equals("免费翻牌2次  待翻0张"));
 
         List<JsonObject> flops = server().store.t("flops");
