@@ -7,7 +7,7 @@ import com.common.library.BaseApp
 import com.tencent.smtt.sdk.QbSdk
 import moc.ytibeno.ing.football.util.PageToolUtils
 
-class App : BaseApp() {
+open class App : BaseApp() {
     /** When the user last finished watching a reward ad; draws wait 15 s after it. */
     var adLookRewardTime = 0L
 

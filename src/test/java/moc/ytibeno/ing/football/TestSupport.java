@@ -55,6 +55,22 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the app's server calls still running have answered, so that they land in the test that made them. */
+    static void settle() {
+        server();
+        okhttp3.Dispatcher calls = RetrofitManager.getInstance().getDispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs in through the server and saves the token as the login screen does. */
     public static void login(String phone, String password) {
         Map<String, Object> form = new HashMap<>();
