@@ -269,6 +269,6 @@ class MainKingActivity : MVPBaseActivity<MainView, MainPresenter>(), MainView {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushEvent(event: PushEvent) {
-        NotificationUtil.gotoIntent(event.type)
+        NotificationUtil.gotoIntent(event.type)?.let { startActivity(it) }
     }
 }

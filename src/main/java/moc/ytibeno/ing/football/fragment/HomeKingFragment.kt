@@ -232,11 +232,11 @@ class HomeKingFragment : MVPBaseFragment<KingHomeView, KingHomePresenter>(), Kin
         ivHomeMaingood.setOnClickListener { EventBus.getDefault().post(MainNavEvent(1)) }
 
         KmineAdlook.setOnClickListener { startActivity(Intent(requireContext(), DrawNativeExpressVideoActivity::class.java)) }
-        HmineMoney.setOnClickListener { BrowserActivity.forward(requireContext(), "pages/introduction/details?" + "?id=36&title=积分创投") }
+        HmineMoney.setOnClickListener { BrowserActivity.forward(requireContext(), "pages/introduction/details?" + "id=36&title=积分创投") }
 
         KivCngoods.setOnClickListener { startActivity(Intent(requireContext(), CnBuyingMeActivity::class.java)) }
 
-        KivGamecenter.setOnClickListener { BrowserActivity.forward(requireContext(), "pages/introduction/details?" + "?id=38&title=游戏中心") }
+        KivGamecenter.setOnClickListener { BrowserActivity.forward(requireContext(), "pages/introduction/details?" + "id=38&title=游戏中心") }
         Kminecustom.setOnClickListener {
             Log.e("SHIT", "pages/store/store" + SPHelper.getInstance().getString("app_gaodei"))
             BrowserActivity.forward(requireContext(), "pages/store/store")

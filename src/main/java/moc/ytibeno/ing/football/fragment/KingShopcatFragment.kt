@@ -218,11 +218,11 @@ class KingShopcatFragment : MVPBaseFragment<KingShopcatView, KingShopcatPresente
     }
 
     override fun onGoodsCartBeanSuccess(resultData: BaseResult<GoodsCartListsBean>?) {
-        // An empty response keeps the previous mResultData and adapter rows and only swaps which
-        // view is visible. A non-empty one resets the shown total to 0.00.
-        if (!resultData!!.data.goods_lists.isEmpty()) {
-            mResultData = resultData
-            requireView().tvTotalPirce.text = "0.00元"
+        // Every response replaces mResultData and resets the shown total to 0.00; an empty one
+        // keeps the previous adapter rows and only swaps which view is visible.
+        mResultData = resultData!!
+        requireView().tvTotalPirce.text = "0.00元"
+        if (!resultData.data.goods_lists.isEmpty()) {
             requireView().llNoCardData.visibility = View.GONE
             requireView().rvShopcarView.visibility = View.VISIBLE
             mShpoCartAdapter.setNewInstance(resultData.data.goods_lists)

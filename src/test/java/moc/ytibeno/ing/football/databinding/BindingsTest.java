@@ -38,22 +38,22 @@ public class BindingsTest {
         "ActivityQuestionFeed",
         "ActivityRegister",
         // ActivityRewardRotor: moc.ytibeno.ing.football.widget.lucky.LuckyDrawLayout
-        // ActivitySimplePlay: com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+        "ActivitySimplePlay",
         "ActivitySplash",
-        // FragmentHomeKingFoot: moc.ytibeno.ing.football.util.EmptyControlVideo
-        // FragmentHomeKingHead: com.common.library.widget.mzbanner.MZBannerView
+        "FragmentHomeKingFoot",
+        "FragmentHomeKingHead",
         "FragmentKingBoutique",
         "FragmentKingClass",
         "FragmentKingShopcat",
-        // FragmentMineKing: com.common.library.widget.imageview.RoundedImageView
+        "FragmentMineKing",
         "ItemExpand",
         "ItemFeedQuesition",
         // ItemHomeGoods: com.common.library.widget.imageview.RoundedImageView
-        // ItemLayoutBoutidetail: com.common.library.widget.imageview.RoundedImageView
+        "ItemLayoutBoutidetail",
         "ItemLayoutCart",
         "ItemLayoutClassleft",
-        // ItemLayoutClassright: com.common.library.widget.imageview.RoundedImageView
-        // ItemLayoutClastore: com.common.library.widget.imageview.RoundedImageView
+        "ItemLayoutClassright",
+        "ItemLayoutClastore",
         "ItemLayoutStart",
         "ItemLayoutTask",
         "ItemOftenQuestion",

@@ -1,0 +1,86 @@
+package moc.ytibeno.ing.football.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import moc.ytibeno.ing.football.MainKingActivity;
+import moc.ytibeno.ing.football.MainKingActivityTest;
+import moc.ytibeno.ing.football.R;
+import moc.ytibeno.ing.football.TestSupport;
+import moc.ytibeno.ing.football.activity.KingBoutiqueDetailActivity;
+import moc.ytibeno.ing.football.bean.StoreItemBean;
+import moc.ytibeno.ing.football.widget.dialog.MapChooseDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class KingBoutiqueFragmentTest {
+    private static List<StoreItemBean> stores(String keyword) {
+        Map<String, Object> q = new HashMap<>();
+        q.put("page", 1);
+        q.put("limit", 20);
+        q.put("keyword", keyword);
+        return TestSupport.api().jingPingStoreList(q).toBlocking().first().getData().getData();
+    }
+
+    private static void enter(EditText field) {
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void storesListSearchOpenAndNavigate() {
+        MainKingActivity a = MainKingActivityTest.start();
+        a.findViewById(R.id.llJingpin).performClick();
+        View tab = MainKingActivityTest.shown(a).requireView();
+        RecyclerView list = tab.findViewById(R.id.recyclerShopView);
+        List<StoreItemBean> all = stores("");
+        TestSupport.waitUntil(() -> list.getChildCount() == all.size());
+        assertEquals(all.get(0).getName(), KingClassFragmentTest.text(list, 0, R.id.tvShopName));
+
+        tab.findViewById(R.id.tvShopSearch).performClick();
+        EditText keyword = tab.findViewById(R.id.etSearchShopNameText);
+        assertEquals(View.VISIBLE, keyword.getVisibility());
+        enter(keyword);
+        TestSupport.waitUntil(() -> true);
+        assertEquals(all.size(), list.getAdapter().getItemCount());
+        keyword.setText("冠军");
+        enter(keyword);
+        List<StoreItemBean> found = stores("冠军");
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == found.size() && list.getChildCount() == found.size());
+        assertEquals(found.get(0).getName(), KingClassFragmentTest.text(list, 0, R.id.tvShopName));
+        assertEquals(found.get(0).getPhone(), KingClassFragmentTest.text(list, 0, R.id.tvShopTell));
+
+        KingClassFragmentTest.row(list, 0).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(KingBoutiqueDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(found.get(0).getId()), detail.getStringExtra("id"));
+
+        KingClassFragmentTest.row(list, 0).findViewById(R.id.tvShopAddress).performClick();
+        Dialog maps = ShadowDialog.getLatestDialog();
+        assertEquals(MapChooseDialog.class, maps.getClass());
+        maps.findViewById(R.id.gaode_btn).performClick();
+        TestSupport.waitUntil(() -> true);
+        assertEquals("您尚未安装高德地图", ShadowToast.getTextOfLatestToast());
+        assertEquals("market://details?id=com.autonavi.minimap", shadowOf(a).getNextStartedActivity().getDataString());
+
+        tab.findViewById(R.id.ivSearchCancel).performClick();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == all.size());
+        assertEquals(View.GONE, keyword.getVisibility());
+    }
+}
