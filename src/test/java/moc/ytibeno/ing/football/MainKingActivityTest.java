@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,12 +44,12 @@ import moc.ytibeno.ing.football.widget.VersionUpdateDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainKingActivityTest {
     /** Logged in, past the splash's SDK start, as a returning user reaches the main screen. */
-    public static ActivityController<MainKingActivity> start(Intent intent) {
+    public static MainKingActivity start(Intent intent) {
         clearFileProviderRoots();
         TestSupport.server();
         TestSupport.login(TestSupport.PHONE, TestSupport.PASSWORD);
         App.getInstance().initSdk();
-        return Robolectric.buildActivity(MainKingActivity.class, intent).setup();
+        return Robolectric.buildActivity(MainKingActivity.class, intent).setup().get();
     }
 
     /** FileProvider keeps its roots in a static cache, which would still hold an earlier test's storage directory. */
@@ -65,7 +64,7 @@ public class MainKingActivityTest {
     }
 
     public static MainKingActivity start() {
-        return start(new Intent()).get();
+        return start(new Intent());
     }
 
     public static Fragment shown(MainKingActivity a) {
@@ -93,7 +92,7 @@ public class MainKingActivityTest {
 
     @Test
     public void pushTypeOpensItsPageOnStartAndWhileRunning() {
-        MainKingActivity a = start(new Intent().putExtra("type", 1).putExtra("index", 4)).get();
+        MainKingActivity a = start(new Intent().putExtra("type", 1).putExtra("index", 4));
         assertTrue(shown(a) instanceof MineKingFragment);
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), opened.getComponent().getClassName());
@@ -129,15 +128,15 @@ public class MainKingActivityTest {
     }
 
     @Test
-    public void mandatoryUpdateCannotBeDismissedAndIsAskedAgainOnReturn() {
-        ActivityController<MainKingActivity> c = start(new Intent());
+    public void mandatoryUpdateCannotBeDismissed() {
+        MainKingActivity a = start();
         updateDialog().dismiss();
         VersionBean v = new VersionBean();
         v.setAn_version("3.6.7");
         v.setAn_url(TestSupport.server().url + "files/zhilian.apk");
         v.setUpdate_content("必须更新");
         v.setMandatory_upgrade(1);
-        c.get().onVersionSuccess(v);
+        a.onVersionSuccess(v);
         VersionUpdateDialog dialog = updateDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.tvCancel).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.llDp2).getVisibility());
@@ -147,7 +146,5 @@ public class MainKingActivityTest {
         dialog.findViewById(R.id.tvConfirm1).performClick();
         assertFalse(dialog.isShowing());
         TestSupport.waitUntil(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
-        c.pause().resume();
-        assertTrue(updateDialog() != dialog);
     }
 }

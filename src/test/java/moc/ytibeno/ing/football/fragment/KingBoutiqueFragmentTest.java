@@ -1,10 +1,12 @@
 package moc.ytibeno.ing.football.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -74,10 +76,17 @@ public class KingBoutiqueFragmentTest {
         KingClassFragmentTest.row(list, 0).findViewById(R.id.tvShopAddress).performClick();
         Dialog maps = ShadowDialog.getLatestDialog();
         assertEquals(MapChooseDialog.class, maps.getClass());
-        maps.findViewById(R.id.gaode_btn).performClick();
+        maps.findViewById(R.id.baidu_btn).performClick();
         TestSupport.waitUntil(() -> true);
-        assertEquals("您尚未安装高德地图", ShadowToast.getTextOfLatestToast());
-        assertEquals("market://details?id=com.autonavi.minimap", shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals("您尚未安装百度地图", ShadowToast.getTextOfLatestToast());
+        assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(a).getNextStartedActivity().getDataString());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(a.getPackageManager()).installPackage(amap);
+        KingClassFragmentTest.row(list, 0).findViewById(R.id.tvShopAddress).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gaode_btn).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString()
+                .contains("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + found.get(0).getLat() + "&dlon=" + found.get(0).getLng()));
 
         tab.findViewById(R.id.ivSearchCancel).performClick();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == all.size());
