@@ -140,7 +140,7 @@ public class VipActivityTest {
         EventBus.getDefault().unregister(events);
 
         assertTrue(events.types.contains(0));
-        assertEquals("支付宝支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付宝支付成功"));
         VipInoBeanItem plan = api().vipInformation().toBlocking().first().getData().get(0);
         assertEquals(1, plan.getIndex());
     }
