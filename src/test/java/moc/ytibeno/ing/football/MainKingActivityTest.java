@@ -96,11 +96,11 @@ public class MainKingActivityTest {
         assertTrue(shown(a) instanceof MineKingFragment);
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("h5/#/pages/user/order/orderList?tabstatus=0&token="));
+        assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("h5/pages/user/order/orderList?tabstatus=0&token="));
 
         EventBus.getDefault().post(new PushEvent(3));
         Intent team = shadowOf(a).getNextStartedActivity();
-        assertTrue(team.getStringExtra("url").contains("h5/#/pages/user/myTeam/myTeam?token="));
+        assertTrue(team.getStringExtra("url").contains("h5/pages/user/myTeam/myTeam?token="));
     }
 
     @Test

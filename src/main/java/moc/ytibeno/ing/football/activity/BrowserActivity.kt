@@ -61,7 +61,7 @@ open class BrowserActivity : BaseActivity() {
         /** The route under the H5 base, with the saved token for the pages that act for the user. */
         fun h5Url(path: String): String {
             val token = SPHelper.getInstance().getString("app_token")
-            val url = RetrofitManager.getBaseUrl() + "h5/#/" + path
+            val url = RetrofitManager.getBaseUrl() + "h5/" + path
             return if (TextUtils.isEmpty(token)) url else url + (if (path.contains("?")) "&" else "?") + "token=" + token
         }
 

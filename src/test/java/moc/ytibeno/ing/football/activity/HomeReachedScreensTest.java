@@ -50,7 +50,7 @@ public class HomeReachedScreensTest {
 
         // the H5 front end routes by the part after "#/", as the page's router does in a browser
         String page;
-        try (InputStream in = new URL(url.replace("h5/#/", "h5/")).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page, page.contains("<title>/pages/user/set/about-us</title>") && page.contains("token = "));

@@ -35,7 +35,7 @@ public class TeamActivityTest {
         button.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(TestSupport.server().url + "h5/#/pages/club/pk_detail_history?token="
+        assertEquals(TestSupport.server().url + "h5/pages/club/pk_detail_history?token="
                 + SPHelper.getInstance().getString("app_token"), next.getStringExtra("url"));
     }
 }

@@ -113,7 +113,7 @@ public class VipActivityTest {
         String[] routes = {"pages/user/vip_rule", "pages/user/vipRule", "pages/user/vipRule", "pages/user/vipRule"};
         for (int k = 0; k < rules.length; k++) {
             activity.findViewById(rules[k]).performClick();
-            assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").contains("h5/#/" + routes[k]));
+            assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").contains("h5/" + routes[k]));
         }
     }
 

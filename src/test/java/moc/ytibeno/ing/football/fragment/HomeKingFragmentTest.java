@@ -68,7 +68,7 @@ public class HomeKingFragmentTest {
 
         ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url")
-                .contains("h5/#/" + ((BannerBean) banner.getData().get(0)).getUrl() + "&token="));
+                .contains("h5/" + ((BannerBean) banner.getData().get(0)).getUrl() + "&token="));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class HomeKingFragmentTest {
                 R.id.Kminecustom, "pages/store/store?token=", R.id.KivSearch, "pages/shop/searchList/searchList?token=");
         routes.forEach((id, route) -> {
             home.findViewById(id).performClick();
-            assertTrue(route, shadowOf(a).getNextStartedActivity().getStringExtra("url").contains("h5/#/" + route));
+            assertTrue(route, shadowOf(a).getNextStartedActivity().getStringExtra("url").contains("h5/" + route));
         });
         home.findViewById(R.id.KmineAdlook).performClick();
         assertEquals(DrawNativeExpressVideoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -64,6 +64,6 @@ public class KingClassFragmentTest {
 
         row(right, 0).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url")
-                .contains("h5/#/pages/shop/goodDetails/goodDetails?id=" + balls.get(0).getId() + "&mode=&token="));
+                .contains("h5/pages/shop/goodDetails/goodDetails?id=" + balls.get(0).getId() + "&mode=&token="));
     }
 }

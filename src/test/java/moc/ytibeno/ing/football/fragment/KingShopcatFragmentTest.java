@@ -58,7 +58,7 @@ public class KingShopcatFragmentTest {
 
         action.performClick();
         String order = shadowOf(a).getNextStartedActivity().getStringExtra("url");
-        assertTrue(order, order.contains("h5/#/pages/shop/goodsConfirmOrder/goodsConfirmOrder?mode=1&virtualShipment=0&list=[{")
+        assertTrue(order, order.contains("h5/pages/shop/goodsConfirmOrder/goodsConfirmOrder?mode=1&virtualShipment=0&list=[{")
                 && order.contains("\"car_id\":" + held.get(1).getId()) && order.contains("\"quantity\":" + (held.get(1).getQuantity() + 1)));
 
         tab.findViewById(R.id.tvShopcartRight).performClick();
@@ -81,6 +81,6 @@ public class KingShopcatFragmentTest {
         TestSupport.waitUntil(() -> "还未选择商品".equals(ShadowToast.getTextOfLatestToast()));
 
         KingClassFragmentTest.row(like, 0).performClick();
-        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").contains("h5/#/pages/shop/goodDetails/goodDetails?id="));
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").contains("h5/pages/shop/goodDetails/goodDetails?id="));
     }
 }

@@ -83,7 +83,7 @@ public class MineKingFragmentTest {
         routes.forEach((id, route) -> {
             tab.findViewById(id).performClick();
             String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
-            assertTrue(url, url.contains("h5/#/" + route + (route.contains("?") ? "&" : "?") + "token="));
+            assertTrue(url, url.contains("h5/" + route + (route.contains("?") ? "&" : "?") + "token="));
         });
     }
 }

@@ -88,7 +88,7 @@ public class RewardRecordActivityTest {
         row(adapter, 20).findViewById(R.id.btnReward).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertTrue(next.getStringExtra("url").contains("h5/#/pages/startcard/address_seting/address_seting?id=20"));
+        assertTrue(next.getStringExtra("url").contains("h5/pages/startcard/address_seting/address_seting?id=20"));
         assertEquals(1, status(20));
     }
 }

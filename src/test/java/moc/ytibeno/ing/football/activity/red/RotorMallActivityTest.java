@@ -172,7 +172,7 @@ public class RotorMallActivityTest {
             activity.findViewById(links[k]).performClick();
             android.content.Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("h5/#/" + routes[k]));
+            assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("h5/" + routes[k]));
         }
     }
 }

@@ -33,7 +33,7 @@ public class StartCardActivityTest {
         button.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(TestSupport.server().url + "h5/#/pages/startcard/history/history?token="
+        assertEquals(TestSupport.server().url + "h5/pages/startcard/history/history?token="
                 + SPHelper.getInstance().getString("app_token"), next.getStringExtra("url"));
     }
 }

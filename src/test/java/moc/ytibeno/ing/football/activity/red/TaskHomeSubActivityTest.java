@@ -43,7 +43,7 @@ public class TaskHomeSubActivityTest {
         assertEquals("每日签到", ((TextView) first.itemView.findViewById(R.id.tvName)).getText().toString());
         assertEquals("签到领取金币", ((TextView) first.itemView.findViewById(R.id.tvContent)).getText().toString());
 
-        String h5 = server().url + "h5/#/", token = "token=" + SPHelper.getInstance().getString("app_token");
+        String h5 = server().url + "h5/", token = "token=" + SPHelper.getInstance().getString("app_token");
         List<String> opened = List.of(
                 BrowserNoTitleActivity.class.getName() + " " + h5 + "pages/user/sign/sign?appEqualsIdentification=1&" + token,
                 BrowserActivity.class.getName() + " " + server().url + "h5/pages/shop/browse",

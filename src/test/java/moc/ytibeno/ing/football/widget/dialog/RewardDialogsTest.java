@@ -133,7 +133,7 @@ public class RewardDialogsTest {
         tap(div, R.id.ivinvitediv);
         Intent invite = shadowOf(screen).getNextStartedActivity();
         assertEquals(BrowserNoTitleActivity.class.getName(), invite.getComponent().getClassName());
-        assertTrue(invite.getStringExtra("url").contains("h5/#/pages/user/invitateFriend"));
+        assertTrue(invite.getStringExtra("url").contains("h5/pages/user/invitateFriend"));
         tap(div, R.id.llBtn);
         assertEquals(List.of(1), reported);
 
