@@ -149,6 +149,11 @@ public final class Store {
         System.out.println("SMS " + phone + " " + code);
     }
 
+    /** The code last texted to the phone for the purpose (register, forget, bind), as the user reads it. */
+    public synchronized String smsCode(String purpose, String phone) {
+        return codes.get(purpose + phone);
+    }
+
     void useCode(String purpose, String phone, String code) {
         if (!code.equals(codes.get(purpose + phone))) throw StubServer.fail("验证码错误");
         codes.remove(purpose + phone);

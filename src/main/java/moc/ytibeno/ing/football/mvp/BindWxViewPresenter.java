@@ -128,6 +128,6 @@ public class BindWxViewPresenter extends BasePresenter<BindWxView> {
         clientTagBean.setIs_network_proxy(is_network_proxy);
         clientTagBean.setMac_address(macAddress);
         String clientTag = new Gson().toJson(clientTagBean);
-        return AESECB.Encrypt(clientTag, "YOUR_AES_KEY_HERE");
+        return AESECB.Encrypt(clientTag, "YOUR_AES_KEY_16B");
     }
 }

@@ -165,9 +165,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
-        map.put("client_tag", "getSignClientTag()");
+        map.put("client_tag", getSignClientTag());
         map.put("device_name", Build.MODEL);
-        map.put("target_value", "PushServiceFactory.getCloudPushService().getDeviceId()");
+        map.put("target_value", PushServiceFactory.getCloudPushService().getDeviceId());
         mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface.class).loginPhone(map)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber(new RequestCallBack<BaseResult<LoginBean>>() {

@@ -4,7 +4,7 @@ import moc.ytibeno.ing.football.bean.LoginBean
 
 interface PhoneWxView{
 
-    fun onWxSuccess(unionid:String,opid:String,icon: String,name: String,sex:String)
+    fun onWxSuccess(unionid:String?,opid:String?,icon: String?,name: String,sex:String)
 
     fun onLoginSuccess(loginBean: LoginBean)
 
