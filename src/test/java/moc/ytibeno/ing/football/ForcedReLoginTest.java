@@ -23,6 +23,7 @@ public class ForcedReLoginTest {
         TestSupport.login(TestSupport.PHONE, TestSupport.PASSWORD);
         SPHelper.getInstance().put("app_token", "expired0token");
         SPHelper.getInstance().put("first_into", false);
+        App.getInstance().initSdk();
         MainKingActivity main = Robolectric.buildActivity(MainKingActivity.class).setup().get();
 
         Intent[] relogin = {null};
