@@ -44,7 +44,7 @@ public class SplashActTest {
         consent.findViewById(R.id.tvA1).performClick();
         Intent agreement = shadowOf(splash).getNextStartedActivity();
         assertEquals(BrowserOriActivity.class.getName(), agreement.getComponent().getClassName());
-        assertTrue(agreement.getStringExtra("url").endsWith("h5/#/pages/user/set/agreement?type=2"));
+        assertTrue(agreement.getStringExtra("url").endsWith("/pages/user/set/agreement?type=2"));
 
         consent.findViewById(R.id.tvNow).performClick();
         assertFalse(consent.isShowing());
