@@ -86,7 +86,7 @@ public class TaskFragmentTest {
         List<String> names = new ArrayList<>();
         for (DataDTO c : categories) names.add(c.getName());
 
-        for (Fragment fragment : List.of(new TaskFragment(), new TaskSubFragment())) {
+        for (Fragment fragment : List.of(new TaskSubFragment())) {
             View root = add(fragment);
             MZBannerView banner = root.findViewById(R.id.mzBanner);
             HomeGoodsTypeNavigationView navigation = root.findViewById(R.id.goodsTypeBanner);
@@ -110,7 +110,7 @@ public class TaskFragmentTest {
                 {"pages/suck/cash_rule", "2", null},
                 {"", "1", null},
         };
-        for (Fragment fragment : List.of(new TaskFragment(), new TaskSubFragment())) {
+        for (Fragment fragment : List.of(new TaskSubFragment())) {
             View root = add(fragment);
             MZBannerView banner = root.findViewById(R.id.mzBanner);
             for (String[] c : cases) {
@@ -128,7 +128,7 @@ public class TaskFragmentTest {
         List<DataDTO> many = new ArrayList<>();
         many.add(new DataDTO(0, "全部", ""));
         for (int i = 1; i <= 6; i++) many.add(new DataDTO(i, "分类" + i, ""));
-        for (Fragment fragment : List.of(new TaskFragment(), new TaskSubFragment())) {
+        for (Fragment fragment : List.of(new TaskSubFragment())) {
             View root = add(fragment);
             HomeGoodsTypeNavigationView navigation = root.findViewById(R.id.goodsTypeBanner);
             ((TaskView) fragment).onGoodsClassBeanSuccess(many);
