@@ -26,12 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's start (README, not part of `mvn test`): the stand-in server, then the launcher activity through the
- * real App; -Dstart.agree=true taps agree on the consent dialog, -Dstart.login=phone:password logs in on LoginAct.
+ * real App; -Dstart.agree=true taps agree on the consent dialog, -Dstart.login=phone:password logs in on LoginAct,
+ * -Dstart.open=Class opens a screen by its Intent, -Dstart.tap=id,id taps views by id on the screen or its dialog.
  * Prints each activity reached and draws the last screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = App.class)
 public class Start {
     private Activity current;
 
@@ -52,9 +53,30 @@ public class Start {
             current.findViewById(R.id.tvLogin).performClick();
             follow();
         }
-        long settle = System.currentTimeMillis() + 2000;
-        TestSupport.waitUntil(() -> System.currentTimeMillis() > settle);
+        String screen = System.getProperty("start.open");
+        if (screen != null) {
+            settle();
+            open(new Intent(app, Class.forName(app.getPackageName() + "." + screen)));
+        }
+        String taps = System.getProperty("start.tap");
+        for (String id : taps == null ? new String[0] : taps.split(",")) {
+            settle();
+            int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(res) : null;
+            (view != null ? view : current.findViewById(res)).performClick();
+            System.out.println("tap: " + id);
+            settle();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) open(next);
+        }
+        settle();
         png();
+    }
+
+    private static void settle() {
+        long end = System.currentTimeMillis() + 2000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     private void open(Intent intent) throws Exception {
