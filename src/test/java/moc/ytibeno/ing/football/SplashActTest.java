@@ -2,6 +2,7 @@ package moc.ytibeno.ing.football;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +69,15 @@ public class SplashActTest {
         assertEquals(MainKingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SPHelper.getInstance().getFalseBoolean("checkVersion"));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void comingBackShowsTheSplashAdAndFinishesWhenItFails() {
+        TestSupport.server();
+        SPHelper.getInstance().putInt("is_firstt_into", SystemUtil.getVersionCode(app));
+        App.getInstance().initSdk();
+        SplashAct splash = Robolectric.buildActivity(SplashAct.class, new Intent(app, SplashAct.class).putExtra("back", 1)).setup().get();
+        TestSupport.waitUntil(splash::isFinishing);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
     private static final String[] BINDINGS = {
-        // ActivityAboutUs: com.common.library.widget.ArrowItemView
+        "ActivityAboutUs",
         "ActivityBindWx",
         "ActivityBrower",
         "ActivityCnBuyingMe",
@@ -37,7 +37,7 @@ public class BindingsTest {
         "ActivityQuestionDetail",
         "ActivityQuestionFeed",
         "ActivityRegister",
-        // ActivityRewardRotor: moc.ytibeno.ing.football.widget.lucky.LuckyDrawLayout
+        "ActivityRewardRotor",
         "ActivitySimplePlay",
         "ActivitySplash",
         "FragmentHomeKingFoot",
@@ -48,7 +48,7 @@ public class BindingsTest {
         "FragmentMineKing",
         "ItemExpand",
         "ItemFeedQuesition",
-        // ItemHomeGoods: com.common.library.widget.imageview.RoundedImageView
+        "ItemHomeGoods",
         "ItemLayoutBoutidetail",
         "ItemLayoutCart",
         "ItemLayoutClassleft",
@@ -57,7 +57,7 @@ public class BindingsTest {
         "ItemLayoutStart",
         "ItemLayoutTask",
         "ItemOftenQuestion",
-        // ItemQuestionChoose: com.common.library.widget.imageview.RoundedImageView
+        "ItemQuestionChoose",
     };
 
     private LayoutInflater inflater;
