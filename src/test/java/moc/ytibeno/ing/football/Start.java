@@ -64,9 +64,11 @@ public class Start {
             int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(res) : null;
+            int toasts = ShadowToast.shownToastCount();
             (view != null ? view : current.findViewById(res)).performClick();
             System.out.println("tap: " + id);
             settle();
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
         }
