@@ -25,7 +25,9 @@ public abstract class BaseDialog extends Dialog {
         setContentView(layoutResId());
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        // Bottom sheets span the screen's width; the others wrap their content.
+        window.setLayout(gravity() == Gravity.BOTTOM ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(gravity());
         initView(context);
         initListener();
