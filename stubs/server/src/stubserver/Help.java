@@ -94,7 +94,7 @@ final class Help {
         return new Raw(200, type == null ? "application/octet-stream" : type, bytes);
     }
 
-    /** The H5 front end: a plain page naming the route and the query it was asked for. */
+    /** The H5 front end: a plain page naming the route and the query it was asked for (a #/ route: its script shows it). */
     static Raw h5(String path, String query) {
         String route = "/" + path.substring(path.indexOf('/', 1) + 1);
         Map<String, String> q = new LinkedHashMap<>();
@@ -102,7 +102,9 @@ final class Help {
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(esc(route))
                 .append("</title></head><body><h1>").append(esc(route)).append("</h1><ul>");
         q.forEach((k, v) -> b.append("<li>").append(esc(k)).append(" = ").append(esc(v)).append("</li>"));
-        return new Raw(200, "text/html; charset=utf-8", b.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        b.append("</ul><p id=\"hash\"></p><script>document.getElementById('hash').textContent = ")
+                .append("decodeURIComponent(location.hash.substring(1));</script></body></html>");
+        return new Raw(200, "text/html; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static String esc(String s) {

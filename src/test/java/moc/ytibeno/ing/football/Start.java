@@ -8,8 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -24,10 +28,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import moc.ytibeno.ing.football.wxapi.WXPayEntryActivity;
+
 /**
  * The program's start (README, not part of `mvn test`): the stand-in server, then the launcher activity through the
  * real App; -Dstart.agree=true taps agree on the consent dialog, -Dstart.login=phone:password logs in on LoginAct,
- * -Dstart.open=Class opens a screen by its Intent, -Dstart.tap=id,id taps views by id on the screen or its dialog.
+ * -Dstart.open=Class opens a screen by its Intent, -Dstart.tap=id,id taps views by id on the screen or its dialog,
+ * -Dstart.wechat=true then plays WeChat (no such app here) answering a pay request as a user who cancelled.
  * Prints each activity reached and draws the last screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +69,8 @@ public class Start {
         for (String id : taps == null ? new String[0] : taps.split(",")) {
             settle();
             int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(res) : null;
+            Dialog dialog = dialog();
+            View view = dialog != null ? dialog.findViewById(res) : null;
             int toasts = ShadowToast.shownToastCount();
             (view != null ? view : current.findViewById(res)).performClick();
             System.out.println("tap: " + id);
@@ -71,6 +78,16 @@ public class Start {
             if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+        }
+        if (Boolean.getBoolean("start.wechat")) {
+            settle();
+            PayResp resp = new PayResp();
+            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            int toasts = ShadowToast.shownToastCount();
+            Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.weChatAnswer(resp, "WXPayEntryActivity")).setup();
+            System.out.println("wechat: pay cancelled");
+            settle();
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         settle();
         png();
@@ -87,6 +104,12 @@ public class Start {
         System.out.println("activity: " + type.getName());
     }
 
+    /** The dialog showing on the current screen, if any. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == current ? dialog : null;
+    }
+
     /** Opens the activity the current one starts, or prints the message shown instead. */
     private void follow() throws Exception {
         int toasts = ShadowToast.shownToastCount();
@@ -101,12 +124,13 @@ public class Start {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View top = dialog.getWindow().getDecorView();
             System.out.println("dialog: " + dialog.getClass().getName());
             canvas.drawColor(0x80000000);
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            boolean bottom = (dialog.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / (bottom ? 1f : 2f));
             top.draw(canvas);
         }
         try (OutputStream out = new FileOutputStream("target/start.png")) {

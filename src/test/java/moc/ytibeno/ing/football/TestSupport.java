@@ -1,13 +1,19 @@
 package moc.ytibeno.ing.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.common.library.base.BaseResult;
 import com.common.library.net.RetrofitManager;
 import com.common.library.util.sp.SPHelper;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -16,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import moc.ytibeno.ing.football.bean.LoginBean;
 import moc.ytibeno.ing.football.mvp.ApiInterface;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** The stand-in server for tests, and waiting for the app's network answers. */
@@ -81,5 +88,20 @@ public final class TestSupport {
         SPHelper.getInstance().put("app_token", result.getData().getAccess_token());
         SPHelper.getInstance().put("token_type", result.getData().getToken_type());
         SPHelper.getInstance().put("is_login", true);
+    }
+
+    /** WeChat answering a request: the intent its SDK channel starts, to the app's wxapi activity {@code entry}. */
+    public static Intent weChatAnswer(BaseResp resp, String entry) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi." + entry;
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(app, args));
+        return shadowOf(app).getNextStartedActivity();
     }
 }

@@ -80,7 +80,7 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
 
     private static final String LIST_URL = "https://api.aibianxian.net/igame/api/v1.0/cpa/getList";
     private static final String ROB_TASK_URL = "https://api.aibianxian.net/igame/api/v1.0/cpa/robTask";
-    private static final String DETAIL_URL = "https://api.aibianxian.net/igameh5/cpadetail?taskId=%s&taskType=%s&token=%s&nextClose=1&ibxsdk=android";
+    private static final String DETAIL_URL = "https://api.aibianxian.net/igameh5/#/cpadetail?taskId=%s&taskType=%s&token=%s&nextClose=1&ibxsdk=android";
     private TextView tvBtnText = null;
     private View statusBarView = null;
     private ImageView ivAdCenterLeft = null;

@@ -112,8 +112,10 @@ public class DrawNativeExpressVideoActivityTest {
 
         Intent detail = waitForNextScreen();
         assertEquals(ListH5FragmentActivity.class.getName(), detail.getComponent().getClassName());
-        Uri url = Uri.parse(detail.getStringExtra("url").replace("#/", ""));
-        assertEquals("https://api.aibianxian.net/igameh5/cpadetail", url.getScheme() + "://" + url.getHost() + url.getPath());
+        Uri page = Uri.parse(detail.getStringExtra("url"));
+        assertEquals("https://api.aibianxian.net/igameh5/", page.getScheme() + "://" + page.getHost() + page.getPath());
+        Uri url = Uri.parse(page.getFragment());
+        assertEquals("/cpadetail", url.getPath());
         token = url.getQueryParameter("token");
         JSONObject running = cpa("robTask", new JSONObject().put("orderId", "IBX1001").put("taskType", "1"));
         assertEquals(102, running.getInt("code"));

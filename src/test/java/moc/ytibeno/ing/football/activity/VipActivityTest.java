@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import moc.ytibeno.ing.football.mvp.PayEvent;
 import moc.ytibeno.ing.football.util.PageToolUtils;
 import moc.ytibeno.ing.football.widget.dialog.PayChooseDialog;
 import moc.ytibeno.ing.football.widget.dialog.VipRedDialog;
+import moc.ytibeno.ing.football.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -143,6 +146,34 @@ public class VipActivityTest {
         assertTrue(ShadowToast.showedToast("支付宝支付成功"));
         VipInoBeanItem plan = api().vipInformation().toBlocking().first().getData().get(0);
         assertEquals(1, plan.getIndex());
+    }
+
+    @Test
+    public void weChatsPayAnswerReachesTheScreenThroughItsPayEntry() {
+        VipActivity activity = start(PAID_USER);
+        PayEvents events = new PayEvents();
+        EventBus.getDefault().register(events);
+        int before = orders(PAID_USER, "vip").size();
+        activity.findViewById(R.id.btnVip).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvWx).performClick();
+        waitUntil(() -> orders(PAID_USER, "vip").size() > before);
+
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.weChatAnswer(resp, "WXPayEntryActivity"))
+                .setup().get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1), events.types);
+        assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        server().store.markPaid(orders(PAID_USER, "vip").get(before).get("order_sn").getAsString());
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.weChatAnswer(resp, "WXPayEntryActivity")).setup();
+        waitUntil(activity::isFinishing);
+        EventBus.getDefault().unregister(events);
+        assertEquals(List.of(1, 0), events.types.subList(0, 2));
+        assertEquals("微信支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -48,7 +48,8 @@ public class RotorRedActivityTest {
         GoldInfoBean gold = api().goldCoinsInfo().toBlocking().first().getData();
         RotorRedActivity activity = Robolectric.buildActivity(RotorRedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RotorRedActivity.class)).setup().get();
-        waitUntil(() -> !text(activity, R.id.tvOrder).isEmpty() && !text(activity, R.id.tvLjBanlace).isEmpty());
+        waitUntil(() -> !text(activity, R.id.tvOrder).isEmpty() && !text(activity, R.id.tvLjBanlace).isEmpty()
+                && !text(activity, R.id.tvGold).isEmpty() && !text(activity, R.id.tvBanlace).isEmpty());
         assertEquals("免费翻牌3次  待翻0张", text(activity, R.id.tvOrder));
         assertEquals("金币 " + gold.getGold_points(), text(activity, R.id.tvGold));
         assertEquals("余额 " + gold.getBalance(), text(activity, R.id.tvBanlace));
