@@ -89,7 +89,8 @@ public class VideoTaskActivityTest {
         SPHelper.getInstance().put("gx_task_time", 5);
         VideoTaskActivity activity = Robolectric.buildActivity(VideoTaskActivity.class).setup().get();
         View red = activity.findViewById(R.id.rlRed), label = activity.findViewById(R.id.tvLeadState);
-        waitUntil(() -> activity.findViewById(R.id.pbProgress).getVisibility() == View.VISIBLE);
+        waitUntil(() -> red.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pbProgress).getVisibility());
         red.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
