@@ -62,21 +62,22 @@ class KingBoutiqueDetailActivity : MVPBaseActivity<BoutiqueDetailView, BoutiqueD
         super.initListener()
         findViewById<TextView>(R.id.tvCallShop).setOnClickListener {
             val intent1 = Intent(Intent.ACTION_DIAL)
-            // Needs the store details to have arrived, because resultData stays null until
+            // Does nothing until the store details have arrived: resultData stays null until
             // onSendDetailModel sets it.
-            val uri = Uri.parse("tel:" + resultData!!.phone)
+            val uri = Uri.parse("tel:" + (resultData ?: return@setOnClickListener).phone)
             intent1.data = uri
             startActivity(intent1)
         }
         findViewById<TextView>(R.id.tvGoToStore).setOnClickListener {
             val mapChooseDialog = MapChooseDialog(this)
             mapChooseDialog.setOnConfirmListener {
+                val item = resultData ?: return@setOnConfirmListener
                 // Dialog results 1 and 2 pick the first two map apps. Any other value goes to the
                 // third.
                 when (it) {
-                    1 -> baiduMap(resultData!!)
-                    2 -> gaodeMap(resultData!!)
-                    else -> tentMap(resultData!!)
+                    1 -> baiduMap(item)
+                    2 -> gaodeMap(item)
+                    else -> tentMap(item)
                 }
             }
             mapChooseDialog.show()

@@ -4,6 +4,7 @@ import static moc.ytibeno.ing.football.TestSupport.api;
 import static moc.ytibeno.ing.football.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -107,7 +108,7 @@ public class KingBoutiqueDetailActivityTest {
     }
 
     @Test
-    public void anUnknownStoreShowsTheServersMessageAndNoGoods() {
+    public void anUnknownStoreShowsTheServersMessageAndNoGoodsAndCallAndGoDoNothing() {
         open("999");
         waitUntil(() -> ShadowToast.getLatestToast() != null);
 
@@ -115,5 +116,10 @@ public class KingBoutiqueDetailActivityTest {
         assertEquals("", text(R.id.tvStoreName));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvShopDetailView)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.tvCallShop).performClick();
+        activity.findViewById(R.id.tvGoToStore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gaode_btn).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
