@@ -74,6 +74,7 @@ class CommitQuestionAct : MVPBaseActivity<CommitQuestionView, CommitQuestionPres
                 // The counters restart on each submit. Every upload reports back through
                 // onUploadSuccess, which commits once all of them have arrived.
                 uploadsize = 0
+                adaptersize = 0
                 uploadList.clear()
                 for (b in data) {
                     if (b.type != -1) {
@@ -84,9 +85,11 @@ class CommitQuestionAct : MVPBaseActivity<CommitQuestionView, CommitQuestionPres
         }
         etContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                // The counter is updated only while the text is non-empty.
+                // The counter shows the text's length, 0 once it is emptied.
                 if (!TextUtils.isEmpty(p0.toString())) {
                     tvLimit.text = p0?.length.toString() + "/224"
+                } else {
+                    tvLimit.text = "0/224"
                 }
             }
 

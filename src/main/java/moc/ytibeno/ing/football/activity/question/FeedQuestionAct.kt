@@ -81,12 +81,16 @@ class FeedQuestionAct : MVPBaseActivity<FeedQuestionView, FeedQuestionPresenter>
     }
 
     override fun onError(type: Int, errorMsg: String?) {
-        // Only type 1 switches to the empty state; other error types leave the screen unchanged.
+        dismissLoadingDialog()
+        // Type is the page asked for (0 for clearing): page 1 switches to the empty state, and a
+        // later page is asked for again on the next load-more.
         if (type == 1) {
             llNoData.visibility = View.VISIBLE
             reclyView.visibility = View.GONE
             tvBtnText?.visibility = View.GONE
             refreshLayout.setEnableLoadMore(false)
+        } else if (type > 1) {
+            page = type - 1
         }
     }
 

@@ -83,6 +83,8 @@ class OftenQuestionAct : MVPBaseActivity<OftenQuestionView, OftenQuestionPresent
                     tvOften.text = "常见问题"
                     tvCls.visibility = View.VISIBLE
                     rlCls.visibility = View.VISIBLE
+                    scContent.visibility = View.VISIBLE
+                    llNoData.visibility = View.GONE
                     mPresenter.commonProblemClassification()
                     mPresenter.commonProblem(0, "", 0)
                 }

@@ -163,4 +163,22 @@ public class CommitQuestionActTest {
         assertFalse(act.isFinishing());
         assertEquals(before, server().store.t("feedbacks").size());
     }
+
+    @Test
+    public void afterAFailedUploadTheFeedbackIsSentWithTheAttachmentsLeft() throws IOException, InterruptedException {
+        pick(0, picture("kept.png"));
+        LocalMedia lost = picture("lost.png");
+        pick(0, lost);
+        assertTrue(new File(lost.getRealPath()).delete());
+        ((EditText) act.findViewById(R.id.etContent)).setText("附件少了一个");
+        act.findViewById(R.id.tvQuestion).performClick();
+        waitUntil(() -> act.getUploadsize() == 1 && ShadowToast.getLatestToast() != null);
+
+        grid.getChildAt(2).findViewById(R.id.ivDel).performClick();
+        Thread.sleep(900);
+        act.findViewById(R.id.tvQuestion).performClick();
+        waitUntil(act::isFinishing);
+        List<JsonObject> stored = server().store.t("feedbacks");
+        assertEquals(1, stored.get(stored.size() - 1).getAsJsonArray("images_video").size());
+    }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+
+import com.common.library.util.sp.SPHelper;
 
 import moc.ytibeno.ing.football.R;
 import moc.ytibeno.ing.football.adapter.QuestionDetailAdapter;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedQuestionActTest {
@@ -85,23 +90,32 @@ public class FeedQuestionActTest {
     }
 
     @Test
-    public void loadingMoreAppendsTheNextPage() {
+    public void loadingMoreAppendsTheNextPageEvenAfterAFailedTry() {
         while (myFeedbacks() < 12) api().questionCommit(Map.of("description", "第" + myFeedbacks() + "条")).toBlocking().first();
         FeedQuestionAct act = openHistory();
         RecyclerView list = act.findViewById(R.id.reclyView);
         assertEquals(10, list.getAdapter().getItemCount());
 
+        SPHelper.getInstance().put("app_token", "lapsed");
+        ((SmartRefreshLayout) act.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> act.getPage() == 1);
+        login(PHONE, PASSWORD);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) act.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitUntil(() -> list.getAdapter().getItemCount() > 10);
         assertEquals(Math.min(20, myFeedbacks()), list.getAdapter().getItemCount());
     }
 
     @Test
-    public void clearingEmptiesTheHistoryOnTheServer() {
+    public void clearingEmptiesTheHistoryOnTheServerAndAFailedClearLetsTheScreenGo() {
         FeedQuestionAct act = openHistory();
         TextView clear = act.findViewById(R.id.tvBtnText);
         assertEquals("清空记录", clear.getText().toString());
         assertEquals(View.VISIBLE, clear.getVisibility());
+        SPHelper.getInstance().put("app_token", "lapsed");
+        clear.performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        login(PHONE, PASSWORD);
         clear.performClick();
 
         waitUntil(() -> act.findViewById(R.id.llNoData).getVisibility() == View.VISIBLE);

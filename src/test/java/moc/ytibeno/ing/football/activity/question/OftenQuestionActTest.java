@@ -38,7 +38,7 @@ public class OftenQuestionActTest {
     }
 
     @Test
-    public void searchFindsAFaqAndOpensItsAnswer() {
+    public void searchFindsAFaqAndOpensItsAnswerAndClearingShowsTheCommonListAgain() {
         OftenQuestionAct act = Robolectric.buildActivity(OftenQuestionAct.class).setup().get();
         RecyclerView often = act.findViewById(R.id.reclyViewOften);
         RecyclerView cls = act.findViewById(R.id.reclyView);
@@ -65,6 +65,13 @@ public class OftenQuestionActTest {
         String html = shadowOf((android.webkit.WebView) web.getView()).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("使用微信登录后按提示绑定手机号即可。"));
         assertTrue(shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("imagelistner") instanceof MyTagJavaInterface);
+
+        search.setText("没有的问题");
+        waitUntil(() -> act.findViewById(R.id.llNoData).getVisibility() == View.VISIBLE);
+        search.setText("");
+        waitUntil(() -> often.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.scContent).getVisibility());
+        assertEquals(View.GONE, act.findViewById(R.id.llNoData).getVisibility());
     }
 
     @Test
