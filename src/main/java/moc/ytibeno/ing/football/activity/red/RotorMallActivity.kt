@@ -241,6 +241,8 @@ class RotorMallActivity() : MVPBaseActivity<RotorNewRedView, RotorNewRedPresente
 
     override fun onError(code: Int, errorMsg: String) {
         dismissLoadingDialog()
+        // A failed draw request (code 3) leaves the wheel still, so the next tap may draw again.
+        if (code == 3) isRewardEnd = false
         if (!TextUtils.isEmpty(errorMsg)) {
             ToastUtils.show(errorMsg)
         }
@@ -385,10 +387,10 @@ class RotorMallActivity() : MVPBaseActivity<RotorNewRedView, RotorNewRedPresente
                 break
             }
         }
-        // If the prize id is not on the wheel, this returns before the balance refresh and before
-        // the stop is scheduled.
+        // A prize id that is not on the wheel stops it on the first slot; the dialog still shows
+        // the prize itself.
         if (lsId == -1) {
-            return
+            lsId = 0
         }
         mPresenter.flopNotification()
         mPresenter.goldCoinsInfo()

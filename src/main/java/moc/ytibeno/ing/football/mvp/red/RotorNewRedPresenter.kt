@@ -248,7 +248,8 @@ class RotorNewRedPresenter : BasePresenter<RotorNewRedView>() {
                         }
 
                         override fun onError(code: Int, errorMsg: String) {
-                            mvpView.onError(code, errorMsg)
+                            // Draw failures are reported with code 3, so that the wheel's lock is cleared.
+                            mvpView.onError(3, errorMsg)
                         }
 
                     })

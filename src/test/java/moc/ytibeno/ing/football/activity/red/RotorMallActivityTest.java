@@ -94,6 +94,30 @@ public class RotorMallActivityTest {
     }
 
     @Test
+    public void aRefusedDrawOrAPrizeOffTheWheelStillLetsTheNextTapDraw() {
+        RotorMallActivity activity = start(TestSupport.PHONE);
+        ViewGroup panel = activity.findViewById(R.id.lucky_panel_view);
+        int draws = user(TestSupport.PHONE).get("draws").getAsInt();
+        user(TestSupport.PHONE).addProperty("draws", 0);
+        panel.getChildAt(0).performClick();
+        waitUntil(() -> "抽奖次数不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        user(TestSupport.PHONE).addProperty("draws", draws);
+        List<JsonObject> prizes = server().store.t("prizes");
+        prizes.forEach(p -> p.addProperty("id", p.get("id").getAsInt() + 1000));
+        try {
+            panel.getChildAt(0).performClick();
+            waitUntil(() -> String.valueOf(draws - 1).equals(text(activity, R.id.tvOrder)));
+        } finally {
+            prizes.forEach(p -> p.addProperty("id", p.get("id").getAsInt() - 1000));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.getClass().getSimpleName(), dialog.getClass().getSimpleName().startsWith("Reward"));
+    }
+
+    @Test
     public void withNoDrawsLeftTheStartButtonSaysSo() {
         server();
         login(INVITER, TestSupport.PASSWORD);
