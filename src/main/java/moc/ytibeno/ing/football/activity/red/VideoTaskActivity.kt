@@ -147,13 +147,15 @@ class VideoTaskActivity : MVPBaseActivity<VideoTaskView, VideoTaskPresenter>(), 
                 interestTimer = null
                 System.gc()
             }
-            interestTimer = object : CountDownTimer(startScheduleTime.toLong() * 1000, 1000) {
+            // The timer runs only for the part of the interval that the server's schedule has not
+            // yet counted.
+            interestTimer = object : CountDownTimer((startScheduleTime - schedule).toLong() * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // Elapsed whole seconds: an interval of 60 with 45000 ms left gives 15, added
-                    // on top of the server's schedule.
+                    // Elapsed whole seconds of the interval: an interval of 60 with 45000 ms left
+                    // gives 15, the server's schedule included.
                     val second = startScheduleTime - (millisUntilFinished / 1000).toInt()
                     if (findViewById<RingProgressBar>(R.id.pbProgress) != null) {
-                        findViewById<RingProgressBar>(R.id.pbProgress).progress = schedule + second
+                        findViewById<RingProgressBar>(R.id.pbProgress).progress = second
                     }
                 }
 
@@ -193,6 +195,7 @@ class VideoTaskActivity : MVPBaseActivity<VideoTaskView, VideoTaskPresenter>(), 
 
     override fun onDestroy() {
         super.onDestroy()
+        interestTimer?.cancel()
         System.gc()
     }
 

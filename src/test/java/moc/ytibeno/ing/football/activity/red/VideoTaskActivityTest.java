@@ -85,7 +85,7 @@ public class VideoTaskActivityTest {
 
     @Test
     public void collectingWaitsForTheRingAndTheServersCoolDown() {
-        lastCollected(System.currentTimeMillis() / 1000);
+        lastCollected(System.currentTimeMillis() / 1000 - 40);
         SPHelper.getInstance().put("gx_task_time", 5);
         VideoTaskActivity activity = Robolectric.buildActivity(VideoTaskActivity.class).setup().get();
         View red = activity.findViewById(R.id.rlRed), label = activity.findViewById(R.id.tvLeadState);
@@ -96,7 +96,9 @@ public class VideoTaskActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, label.getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(View.GONE, label.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.VISIBLE, label.getVisibility());
         red.performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
