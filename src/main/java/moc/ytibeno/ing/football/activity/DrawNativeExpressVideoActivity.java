@@ -239,14 +239,14 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
     }
 
     /**
-     * Advances one page from the last attached child, only while its position is below size - 2.
-     * With 5 items, a last child at 2 scrolls to 3, and at 3 it shows the bottom toast instead.
+     * Advances one page from the last attached child, only while its position is below size - 1.
+     * With 5 items, a last child at 3 scrolls to 4, and at 4 it shows the bottom toast instead.
      */
     private void scrollToNextFunction() {
         int count = mRecyclerView.getChildCount();
         View itemView = mRecyclerView.getChildAt(count - 1);
         int position = mRecyclerView.getChildLayoutPosition(itemView);
-        if (position < datas.size() - 2) {
+        if (position < datas.size() - 1) {
             mRecyclerView.smoothScrollToPosition(position + 1);
         } else {
             ToastUtils.show("已滑动到底部了");
@@ -336,12 +336,14 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
     }
 
 
+    private final IBXBatteryReceiver batteryReceiver = new IBXBatteryReceiver();
+
     private void initReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery
         // state as soon as it is registered.
-        registerReceiver(new IBXBatteryReceiver(), filter);
+        registerReceiver(batteryReceiver, filter);
     }
 
 
@@ -362,17 +364,18 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
         ivAdCenterLeft.setOnClickListener(view -> {
             ivAdCenterLeft.setImageResource(R.mipmap.ic_taskgetmoney_sel);
             ivAdCenterRight.setImageResource(R.mipmap.ic_videogetmoney_nor);
-            // Destroys every ad held in datas and drops pending handler posts. The items
-            // themselves stay in the list.
+            // Destroys every ad held in datas, drops pending handler posts and empties the list,
+            // so the video tab starts again from its next batch.
             stopLoadDrawAd();
+            datas.clear();
+            mAdapter.notifyDataSetChanged();
             mIBXRecyclerView.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         });
         ivAdCenterRight.setOnClickListener(view -> {
             ivAdCenterLeft.setImageResource(R.mipmap.ic_taskgetmoney_nor);
             ivAdCenterRight.setImageResource(R.mipmap.ic_videogetmoney_sel);
-            // Every switch to the video tab requests a fresh batch, which is appended after the
-            // pages already loaded.
+            // Every switch to the video tab requests a fresh batch.
             loadExpressDrawNativeAd();
             mIBXRecyclerView.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -447,6 +450,7 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e(TAG, e.getMessage());
+                    dismissLoadingDialog();
                 }
 
                 @Override
@@ -481,9 +485,8 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
                                 public void run() {
                                     IBXAdapter adapter = new IBXAdapter(list, DrawNativeExpressVideoActivity.this);
                                     mIBXRecyclerView.setAdapter(adapter);
-                                    // This and the branches below are the only places that dismiss
-                                    // the loading dialog shown in initView. A network failure only
-                                    // logs.
+                                    // This, the branches below and the failures dismiss the loading
+                                    // dialog shown in initView.
                                     dismissLoadingDialog();
                                 }
                             });
@@ -494,6 +497,7 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        dismissLoadingDialog();
                     }
                 }
             });
@@ -670,6 +674,7 @@ public class DrawNativeExpressVideoActivity extends MVPBaseActivity<NativeVideoV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(batteryReceiver);
         stopLoadDrawAd();
         if (mLayoutManager != null) {
             mLayoutManager.setOnViewPagerListener(null);

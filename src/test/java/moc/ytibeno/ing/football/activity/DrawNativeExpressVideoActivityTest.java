@@ -190,7 +190,7 @@ public class DrawNativeExpressVideoActivityTest {
     }
 
     @Test
-    public void aCompletedVideoIsRecordedByTheServer() throws Exception {
+    public void aCompletedVideoIsRecordedByTheServerAndTheTabsSwitchToAFreshBatch() throws Exception {
         openTasks();
         RecyclerView feed = screen.findViewById(R.id.csj_recycler);
         screen.findViewById(R.id.ivAdCenterRight).performClick();
@@ -225,5 +225,9 @@ public class DrawNativeExpressVideoActivityTest {
 
         waitUntil(() -> Integer.parseInt(api().member().toBlocking().first().getData().getGold_points()) == gold + 5);
         assertEquals(2, feed.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.ivAdCenterLeft).performClick();
+        screen.findViewById(R.id.ivAdCenterRight).performClick();
+        assertEquals(1, feed.getAdapter().getItemCount());
     }
 }
