@@ -141,6 +141,7 @@ class SplashAct : MVPBaseActivity<SplashView, SplashPresenter>(), SplashView {
         } else {
             startActivity(Intent(context, LoginAct::class.java))
         }
+        finish()
     }
 
     override fun onSuccess(code: Int, loginVersion: LoginVersion) {

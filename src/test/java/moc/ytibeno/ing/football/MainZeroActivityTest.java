@@ -24,6 +24,9 @@ import java.util.Map;
 import moc.ytibeno.ing.football.activity.BrowserActivity;
 import moc.ytibeno.ing.football.bean.DataDTO;
 import moc.ytibeno.ing.football.fragment.MineKingFragment;
+import moc.ytibeno.ing.football.push.PushEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +53,7 @@ public class MainZeroActivityTest {
     }
 
     @Test
-    public void showsTheServersBannersAndNavigationAndSwitchesToTheProfile() {
+    public void showsTheServersBannersAndNavigationFollowsAPushAndSwitchesToTheProfile() {
         TestSupport.login(TestSupport.PHONE, TestSupport.PASSWORD);
         MainZeroActivity activity = Robolectric.buildActivity(MainZeroActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainZeroActivity.class)).setup().get();
@@ -64,6 +67,8 @@ public class MainZeroActivityTest {
         ((View) label(navigation, 1).getParent()).performClick();
         assertEquals(BrowserActivity.Companion.h5Url("pages/shop/classify/classify?id=" + categories.get(1).getId()),
                 shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        EventBus.getDefault().post(new PushEvent(3));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").contains("h5/pages/user/myTeam/myTeam?token="));
 
         activity.findViewById(R.id.ll_mine).performClick();
         Fragment shown = null;
