@@ -57,9 +57,11 @@ class RewardHomeAdapter : BaseQuickAdapter<GoldMallListData, BaseViewHolder>(R.l
         // to setNewInstance.
         val it = mList[holder.adapterPosition]
         // draw_time is in seconds and is scaled to milliseconds. A draw 90 s away gives totalTime
-        // 90000. A full bind restarts the row's countdown state.
-        it.totalTime = ((it.draw_time * 1000) - System.currentTimeMillis())
-        it.isPause = false
+        // 90000. A full bind restarts the countdown of a row that has not ended; an ended row keeps
+        // its state, so its result is reported once.
+        if (!it.isPause) {
+            it.totalTime = ((it.draw_time * 1000) - System.currentTimeMillis())
+        }
         loadStatus(holder, it)
     }
 
@@ -121,12 +123,13 @@ class RewardHomeAdapter : BaseQuickAdapter<GoldMallListData, BaseViewHolder>(R.l
     }
 
     /**
-     * Stops the countdown thread and drops pending tick messages. A Timer thread keeps running
-     * until it is cancelled.
+     * Stops the countdown thread and drops all pending messages (ticks, finishes and status
+     * changes), whose positions belong to the old list. A Timer thread keeps running until it is
+     * cancelled.
      */
     fun destroy() {
         mTask?.cancel()
-        mHandler.removeMessages(1)
+        mHandler.removeCallbacksAndMessages(null)
         mTimer?.cancel()
         mTimer?.purge()
         mTask = null
