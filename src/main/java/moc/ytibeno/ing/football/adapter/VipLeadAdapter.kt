@@ -56,7 +56,7 @@ class VipLeadAdapter :
                         holder.setVisible(R.id.clOpen, true)
                         holder.setGone(R.id.clClose, true)
                         convert(2, holder)
-                        holder.setText(R.id.tvDay1, "已领取")
+                        holder.setText(R.id.tvDay, "已领取")
                     }
                 } else {
                     holder.setVisible(R.id.clOpen, true)

@@ -29,6 +29,8 @@ import java.util.Map;
 
 import moc.ytibeno.ing.football.R;
 import moc.ytibeno.ing.football.TestSupport;
+import moc.ytibeno.ing.football.adapter.VipLeadAdapter;
+import moc.ytibeno.ing.football.bean.RechargeCashbackPackage;
 import moc.ytibeno.ing.football.bean.VipInoBeanItem;
 import moc.ytibeno.ing.football.mvp.PayEvent;
 import moc.ytibeno.ing.football.util.PageToolUtils;
@@ -193,6 +195,18 @@ public class VipActivityTest {
         assertEquals(3.0, user(VIP_USER).get("balance").getAsDouble(), 0);
         assertTrue(user(VIP_USER).getAsJsonArray("vip_claimed").contains(new JsonPrimitive(7)));
         waitUntil(() -> "已领取".equals(text(item(steps, 6), R.id.tvDay)));
+    }
+
+    @Test
+    public void aLaterStepAlreadyCollectedShowsCollectedOnItsOpenRedPacket() {
+        VipActivity activity = start(TestSupport.PHONE);
+        RecyclerView steps = activity.findViewById(R.id.recyclerView);
+        VipLeadAdapter adapter = (VipLeadAdapter) steps.getAdapter();
+        adapter.setIndex(1);
+        adapter.setNewInstance(new ArrayList<>(List.of(new RechargeCashbackPackage("1.00", 1, 0), new RechargeCashbackPackage("1.00", 2, 1))));
+        View later = item(steps, 1);
+        assertEquals(View.VISIBLE, later.findViewById(R.id.clOpen).getVisibility());
+        assertEquals("已领取", text(later, R.id.tvDay));
     }
 
     @Test
