@@ -1,8 +1,8 @@
 // Stand-in for AMap's AMapLocationClient. No location service stands behind it: every fix is a failure (errorCode 13
 // with errorInfo) unless the system property app.test.location holds "lat,lng", which is then reported as the
 // position. Fixes arrive on the main thread, the first right after startLocation, then every interval unless the
-// option asks for one fix, until stopLocation. As the real one, it can't be made before the user agreed to the
-// privacy terms (updatePrivacyShow / updatePrivacyAgree).
+// option asks for one fix, until stopLocation or onDestroy. As the real one, it can't be made before the user agreed to
+// the privacy terms (updatePrivacyShow / updatePrivacyAgree).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -45,6 +45,11 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         main.removeCallbacks(fix);
+    }
+
+    public void onDestroy() {
+        main.removeCallbacks(fix);
+        listener = null;
     }
 
     private void deliver() {

@@ -248,9 +248,9 @@ class HomeKingFragment : MVPBaseFragment<KingHomeView, KingHomePresenter>(), Kin
         KivSearch.setOnClickListener { BrowserActivity.forward(requireContext(), "pages/shop/searchList/searchList") }
         KivQuanPing.setOnClickListener {
             val intent = Intent(getContext(), SimplePlayer::class.java)
-            // Needs onSuccuceHomeBaseInfo to have stored a result first; before that the !!
-            // throws.
-            intent.putExtra("loadUrl", mBasicInformationBean!!.data.video_url)
+            // Needs onSuccuceHomeBaseInfo to have stored a result first; before that, or after the
+            // request failed, there is no video and the tap does nothing.
+            intent.putExtra("loadUrl", (mBasicInformationBean ?: return@setOnClickListener).data.video_url)
             startActivity(intent)
         }
         // Flips the flag, applies it as the mute state, and shows ic_homg_musci_s while muted and
@@ -377,5 +377,7 @@ class HomeKingFragment : MVPBaseFragment<KingHomeView, KingHomePresenter>(), Kin
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        locationClient?.onDestroy()
+        GSYVideoManager.releaseAllVideos()
     }
 }

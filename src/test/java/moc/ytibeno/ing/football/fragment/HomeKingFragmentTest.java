@@ -1,13 +1,17 @@
 package moc.ytibeno.ing.football.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.common.library.util.sp.SPHelper;
 import com.common.library.widget.MarqueeView;
@@ -26,6 +30,7 @@ import moc.ytibeno.ing.football.MainKingActivityTest;
 import moc.ytibeno.ing.football.R;
 import moc.ytibeno.ing.football.TestSupport;
 import moc.ytibeno.ing.football.activity.DrawNativeExpressVideoActivity;
+import moc.ytibeno.ing.football.activity.SimplePlayer;
 import moc.ytibeno.ing.football.bean.BannerBean;
 import moc.ytibeno.ing.football.bean.BasicAnnouncement;
 import moc.ytibeno.ing.football.bean.BasicInformationBean;
@@ -102,5 +107,22 @@ public class HomeKingFragmentTest {
         assertTrue(MainKingActivityTest.shown(a) instanceof KingClassFragment);
         home.findViewById(R.id.ivHomeTS).performClick();
         assertTrue(MainKingActivityTest.shown(a) instanceof KingBoutiqueFragment);
+    }
+
+    @Test
+    public void fullScreenOpensThePlayerOnceTheHomeInfoHasCome() {
+        TestSupport.login(TestSupport.PHONE, TestSupport.PASSWORD);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeKingFragment fragment = new HomeKingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View home = fragment.requireView();
+        home.findViewById(R.id.KivQuanPing).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        TestSupport.waitUntil(() -> ((TextView) home.findViewById(R.id.tvHomeHelpMoney)).getText().length() > 0);
+        home.findViewById(R.id.KivQuanPing).performClick();
+        Intent player = shadowOf(host).getNextStartedActivity();
+        assertEquals(SimplePlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(TestSupport.api().homePageBasicInformation().toBlocking().first().getData().getVideo_url(), player.getStringExtra("loadUrl"));
     }
 }
