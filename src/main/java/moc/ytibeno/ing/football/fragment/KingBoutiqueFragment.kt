@@ -40,6 +40,9 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
     override fun getLayoutResId(): Int = R.layout.fragment_king_boutique
 
     var page: Int = 1
+    // The keyword whose matches the list shows, empty for the unfiltered list; load-more asks for
+    // the next page of the same list.
+    private var keyword = ""
     var window: PopupWindow? = null
     override fun initView(savedInstanceState: Bundle?) {
         mPresenter.storeList(page)
@@ -86,6 +89,7 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
             requireView().findViewById<EditText>(R.id.etSearchShopNameText).setText("")
             requireView().findViewById<TextView>(R.id.tvGoodsBouti).visibility = View.GONE
             page = 1
+            keyword = ""
             mPresenter.storeList(page)
         }
 
@@ -100,7 +104,8 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
                     // The page is reset so the keyword results replace the list instead of being
                     // appended. Blank input sends no request and leaves the list unchanged.
                     page = 1
-                    mPresenter.storeKeywordList(requireView().findViewById<EditText>(R.id.etSearchShopNameText).text.toString())
+                    keyword = requireView().findViewById<EditText>(R.id.etSearchShopNameText).text.toString()
+                    mPresenter.storeKeywordList(keyword, page)
                 }
 
             }
@@ -120,6 +125,7 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLjpin).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
+                keyword = ""
                 mPresenter.storeList(page)
                 // The refresh indicator is closed as soon as the request is sent, not when the
                 // reply arrives.
@@ -128,9 +134,9 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so the reply arrives with page above 1
-                // and is appended.
+                // and is appended to the list of the same keyword, or to the unfiltered one.
                 page++
-                mPresenter.storeList(page)
+                if (keyword.isEmpty()) mPresenter.storeList(page) else mPresenter.storeKeywordList(keyword, page)
                 refreshLayout.finishLoadMore()
             }
         })
@@ -313,9 +319,9 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
                 mShopAdapter.addData(resultData)
             }
             if (resultData.size >= 20) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLjpin).setEnableLoadMore(false)
-            } else {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLjpin).setEnableLoadMore(true)
+            } else {
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLjpin).setEnableLoadMore(false)
             }
 
 

@@ -1,18 +1,27 @@
 package moc.ytibeno.ing.football.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.library.net.RetrofitManager;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +37,7 @@ import moc.ytibeno.ing.football.MainKingActivityTest;
 import moc.ytibeno.ing.football.R;
 import moc.ytibeno.ing.football.TestSupport;
 import moc.ytibeno.ing.football.activity.KingBoutiqueDetailActivity;
+import moc.ytibeno.ing.football.adapter.KingBoutiqueAdapter;
 import moc.ytibeno.ing.football.bean.StoreItemBean;
 import moc.ytibeno.ing.football.widget.dialog.MapChooseDialog;
 
@@ -91,5 +101,44 @@ public class KingBoutiqueFragmentTest {
         tab.findViewById(R.id.ivSearchCancel).performClick();
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == all.size());
         assertEquals(View.GONE, keyword.getVisibility());
+    }
+
+    @Test
+    public void searchLoadsMoreOfItsOwnMatchesWhileAPageIsFull() {
+        List<JsonObject> table = TestSupport.server().store.t("stores"), opened = new ArrayList<>();
+        for (int k = 1; k <= 21; k++) {
+            JsonObject store = table.get(0).deepCopy();
+            store.addProperty("id", 900 + k);
+            store.addProperty("name", "新开分店" + k);
+            opened.add(store);
+        }
+        table.addAll(opened);
+        try {
+            MainKingActivity a = MainKingActivityTest.start();
+            a.findViewById(R.id.llJingpin).performClick();
+            View tab = MainKingActivityTest.shown(a).requireView();
+            KingBoutiqueAdapter list = (KingBoutiqueAdapter) ((RecyclerView) tab.findViewById(R.id.recyclerShopView)).getAdapter();
+            SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLjpin);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestSupport.waitUntil(() -> list.getData().size() == 20 && refresh.getState() == RefreshState.None
+                    && RetrofitManager.getInstance().getDispatcher().runningCallsCount() == 0);
+
+            tab.findViewById(R.id.tvShopSearch).performClick();
+            EditText keyword = tab.findViewById(R.id.etSearchShopNameText);
+            keyword.setText("新开分店");
+            enter(keyword);
+            TestSupport.waitUntil(() -> list.getData().size() == 20 && list.getData().get(0).getName().startsWith("新开分店"));
+            assertTrue(refresh.autoLoadMore());
+            TestSupport.waitUntil(() -> list.getData().size() > 20);
+            for (StoreItemBean store : list.getData()) assertTrue(store.getName(), store.getName().startsWith("新开分店"));
+            assertEquals(21, list.getData().size());
+
+            keyword.setText("冠军");
+            enter(keyword);
+            TestSupport.waitUntil(() -> list.getData().size() == stores("冠军").size());
+            assertFalse(refresh.autoLoadMore());
+        } finally {
+            table.removeAll(opened);
+        }
     }
 }

@@ -56,12 +56,11 @@ public class KingBoutiquePresenter extends BasePresenter<KingBoutiqueView> {
     }
 
     /**
-     * Keyword search always asks for page 1 with limit 20, so at most 20 matches are ever
-     * requested through this method.
+     * Keyword search asks for one page of 20 matches; page is sent as given, as in storeList.
      */
-    public void storeKeywordList(String keyword) {
+    public void storeKeywordList(String keyword, int page) {
         Map<String, Object> map = new HashMap<>();
-        map.put("page", 1);
+        map.put("page", page);
         map.put("limit", 20);
         map.put("keyword", keyword);
         mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface.class).jingPingStoreList(map)
