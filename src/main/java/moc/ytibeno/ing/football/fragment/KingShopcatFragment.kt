@@ -89,8 +89,8 @@ class KingShopcatFragment : MVPBaseFragment<KingShopcatView, KingShopcatPresente
             }
             if (isChecked) {
                 // This amount is immediately replaced by dowithOrderPirce below, which recomputes
-                // from the selected rows.
-                requireView().tvTotalPirce.text = "${mResultData.data.amount}元"
+                // from the selected rows. Before a cart has loaded there is no data, and no amount.
+                requireView().tvTotalPirce.text = "${mResultData.data?.amount ?: "0.00"}元"
             } else {
                 requireView().tvTotalPirce.text = "0.00元"
             }
@@ -188,7 +188,7 @@ class KingShopcatFragment : MVPBaseFragment<KingShopcatView, KingShopcatPresente
 
     private fun dowithOrderPirce() {
         var totalGoudPirce = 0.00
-        if (!mResultData.data.goods_lists.isEmpty()) {
+        if (mResultData.data != null && !mResultData.data.goods_lists.isEmpty()) {
             for (myCartItemListBean in mResultData.data.goods_lists) {
                 if (myCartItemListBean.isChoose) {
                     // Line total is price × quantity, e.g. price 12.5 with quantity 3 adds 37.5.

@@ -83,4 +83,13 @@ public class KingShopcatFragmentTest {
         KingClassFragmentTest.row(like, 0).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").contains("h5/pages/shop/goodDetails/goodDetails?id="));
     }
+
+    @Test
+    public void selectAllBeforeTheCartHasLoadedTotalsNothing() {
+        MainKingActivity a = MainKingActivityTest.start();
+        a.findViewById(R.id.llShopcart).performClick();
+        View tab = MainKingActivityTest.shown(a).requireView();
+        ((CheckBox) tab.findViewById(R.id.cbCartSelect)).setChecked(true);
+        assertEquals("0.00 元", ((TextView) tab.findViewById(R.id.tvTotalPirce)).getText().toString().trim());
+    }
 }
