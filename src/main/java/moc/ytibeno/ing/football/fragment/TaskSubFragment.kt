@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.get
 import com.common.library.base.MVPBaseFragment
 import com.common.library.util.glide.ImageUtils
 import com.common.library.util.ime.bar.ImmersionBar
@@ -211,7 +210,7 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
             // matching onTabSelected.
             categoriesInfo!![0].pos = 0
             EventBus.getDefault().post(categoriesInfo!![0])
-            tabLayout[0].isSelected = true
+            tabLayout.getTabAt(0)?.select()
         }
     }
 
@@ -228,10 +227,11 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
 
     private fun initAppbar() {
         try {
-            // Needs a looper on the calling thread; the runnable runs on that thread 800 ms later.
+            // Needs a looper on the calling thread; the runnable runs on that thread 800 ms later,
+            // and does nothing if the view has been destroyed by then.
             val handler = Handler(Looper.myLooper()!!)
             handler.postDelayed({
-                val lp = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+                val lp = (appBarLayout ?: return@postDelayed).layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = lp.behavior as AppBarLayout.Behavior
                 behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
                     // Always true, so the app bar accepts drags started on itself.

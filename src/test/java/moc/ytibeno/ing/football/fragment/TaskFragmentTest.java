@@ -3,9 +3,11 @@ package moc.ytibeno.ing.football.fragment;
 import static moc.ytibeno.ing.football.TestSupport.api;
 import static moc.ytibeno.ing.football.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.common.library.widget.mzbanner.MZBannerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -140,5 +143,15 @@ public class TaskFragmentTest {
             ((TaskView) fragment).onGoodsClassBeanSuccess(new ArrayList<>());
             assertEquals(View.GONE, navigation.getVisibility());
         }
+    }
+
+    @Test
+    public void leavingTheScreenAtOnceLeavesNoDelayedWorkOnItsView() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskSubFragment fragment = new TaskSubFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(fragment.getView());
     }
 }
