@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.common.library.widget.mzbanner.MZBannerView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import java.util.Map;
 import moc.ytibeno.ing.football.activity.BrowserActivity;
 import moc.ytibeno.ing.football.bean.DataDTO;
 import moc.ytibeno.ing.football.fragment.MineKingFragment;
+import moc.ytibeno.ing.football.fragment.TaskFragment;
 import moc.ytibeno.ing.football.push.PushEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,5 +76,17 @@ public class MainZeroActivityTest {
         Fragment shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (!f.isHidden()) shown = f;
         assertTrue(shown instanceof MineKingFragment);
+    }
+
+    @Test
+    public void anEmptyOrMissingTabMenuLeavesTheMallHomeWithoutTabs() {
+        TestSupport.login(TestSupport.PHONE, TestSupport.PASSWORD);
+        MainZeroActivity activity = Robolectric.buildActivity(MainZeroActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainZeroActivity.class)).setup().get();
+        TaskFragment mall = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TaskFragment) mall = (TaskFragment) f;
+        mall.onTabMenuSuccess(new ArrayList<>());
+        mall.onTabMenuSuccess(null);
+        assertEquals(0, ((TabLayout) mall.requireView().findViewById(R.id.tabLayout)).getTabCount());
     }
 }

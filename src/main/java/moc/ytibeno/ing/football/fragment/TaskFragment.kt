@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.view.get
 import androidx.viewpager.widget.ViewPager
 
 import com.common.library.base.MVPBaseFragment
@@ -251,11 +250,13 @@ class TaskFragment :
         // Unselected tabs use the lighter grey and the selected tab uses the darker one.
         requireView().findViewById<TabLayout>(R.id.tabLayout).setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
         requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
-        // Assumes a non-empty list: a null or empty result throws here. The first category is
-        // stamped with pos 0 and posted so subscribers load it without waiting for a tab click.
-        categoriesInfo!![0].pos = 0
-        EventBus.getDefault().post(categoriesInfo!![0])
-        requireView().findViewById<TabLayout>(R.id.tabLayout)[0].isSelected = true
+        // The first category, if any, is stamped with pos 0 and posted so subscribers load it
+        // without waiting for a tab click.
+        if (!categoriesInfo.isNullOrEmpty()) {
+            categoriesInfo!![0].pos = 0
+            EventBus.getDefault().post(categoriesInfo!![0])
+            requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.select()
+        }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfficialAccountEvent(event: OfficialAccountEvent) {
