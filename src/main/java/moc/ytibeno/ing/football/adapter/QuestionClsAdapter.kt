@@ -28,8 +28,9 @@ class QuestionClsAdapter : BaseQuickAdapter<QuestionClsBeanItem, BaseViewHolder>
             holder.setGone(R.id.rlContent, true)
         }
         holder.setText(R.id.tvQuestionS, item.name)
-        // A nested list is built only when itemData has entries. Its item clicks go to the
-        // listener set above, with the nested adapter and its position.
+        // A nested list is built only when itemData has entries, else a recycled row's list is
+        // dropped. Its item clicks go to the listener set above, with the nested adapter and its
+        // position.
         if (item.itemData != null && item.itemData.size > 0) {
             val rvQ = holder.getView<RecyclerView>(R.id.rcContent)
             val linearLayoutManager = LinearLayoutManager(context)
@@ -41,6 +42,8 @@ class QuestionClsAdapter : BaseQuickAdapter<QuestionClsBeanItem, BaseViewHolder>
             questionAdapter.setOnItemClickListener { adapter, view, position ->
                 l?.onItemClick(adapter, view, position)
             }
+        } else {
+            holder.getView<RecyclerView>(R.id.rcContent).adapter = null
         }
     }
 

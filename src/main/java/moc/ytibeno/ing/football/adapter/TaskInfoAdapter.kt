@@ -27,8 +27,8 @@ class TaskInfoAdapter : BaseQuickAdapter<TaskItemBean, BaseViewHolder>(R.layout.
                 } else {
                     holder.setText(R.id.tvBtn, "去绑定")
                 }
-                // Ids 1 to 6 share the two background drawables in setBtnState and set no text
-                // colour, so tvBtn keeps whatever colour the view last had.
+                // Ids 1 to 6 share the two background drawables in setBtnState, with the layout's
+                // white text.
                 setBtnState(holder, item.finished_condition)
             }
             2 -> {
@@ -134,11 +134,12 @@ class TaskInfoAdapter : BaseQuickAdapter<TaskItemBean, BaseViewHolder>(R.layout.
     }
 
     /**
-     * Sets only the background of tvBtn: the "had" drawable when finished_condition is 1, the
-     * normal one otherwise.
+     * Sets the background of tvBtn: the "had" drawable when finished_condition is 1, the normal one
+     * otherwise; the text goes back to white, as ids 7 to 11 may have recoloured a recycled row.
      */
     private fun setBtnState(holder: BaseViewHolder,
                             finished_condition: Int) {
+        holder.setTextColor(R.id.tvBtn, Color.WHITE)
         if (finished_condition == 1) {
             holder.setBackgroundResource(R.id.tvBtn, R.drawable.shape_energy_btn_task_had)
         } else {
