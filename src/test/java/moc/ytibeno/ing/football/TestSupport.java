@@ -14,7 +14,14 @@ import com.common.library.net.RetrofitManager;
 import com.common.library.util.sp.SPHelper;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -76,6 +83,33 @@ public final class TestSupport {
             }
         } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the steps while every call of the app is answered as a success without data ({@code "data":null}). */
+    public static void withoutData(Runnable steps) {
+        try {
+            HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            empty.createContext("/", exchange -> {
+                byte[] body = "{\"code\":200,\"msg\":\"ok\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+            empty.start();
+            Field instance = RetrofitManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            Object app = RetrofitManager.getInstance();
+            instance.set(null, new RetrofitManager("http://127.0.0.1:" + empty.getAddress().getPort() + "/"));
+            try {
+                steps.run();
+            } finally {
+                instance.set(null, app);
+                empty.stop(0);
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the server and saves the token as the login screen does. */

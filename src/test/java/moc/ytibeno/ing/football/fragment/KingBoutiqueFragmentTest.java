@@ -141,4 +141,26 @@ public class KingBoutiqueFragmentTest {
             table.removeAll(opened);
         }
     }
+
+    @Test
+    public void anAnswerWithoutDataSaysThereAreNoStores() {
+        MainKingActivity a = MainKingActivityTest.start();
+        a.findViewById(R.id.llJingpin).performClick();
+        View tab = MainKingActivityTest.shown(a).requireView();
+        RecyclerView list = tab.findViewById(R.id.recyclerShopView);
+        TestSupport.waitUntil(() -> list.getChildCount() > 0);
+        tab.findViewById(R.id.tvShopSearch).performClick();
+        EditText keyword = tab.findViewById(R.id.etSearchShopNameText);
+        keyword.setText("冠军");
+        TestSupport.withoutData(() -> {
+            ShadowToast.reset();
+            enter(keyword);
+            TestSupport.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            tab.findViewById(R.id.ivSearchCancel).performClick();
+            TestSupport.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        });
+    }
 }

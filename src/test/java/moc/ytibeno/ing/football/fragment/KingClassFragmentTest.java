@@ -17,6 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import moc.ytibeno.ing.football.MainKingActivity;
 import moc.ytibeno.ing.football.MainKingActivityTest;
@@ -65,5 +66,21 @@ public class KingClassFragmentTest {
         row(right, 0).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url")
                 .contains("h5/pages/shop/goodDetails/goodDetails?id=" + balls.get(0).getId() + "&mode=&token="));
+    }
+
+    @Test
+    public void aCategoryAnsweredWithoutDataShowsNoGoods() {
+        MainKingActivity a = MainKingActivityTest.start();
+        a.findViewById(R.id.llClass).performClick();
+        View tab = MainKingActivityTest.shown(a).requireView();
+        RecyclerView left = tab.findViewById(R.id.rvLeftView), right = tab.findViewById(R.id.rvRightView);
+        TestSupport.waitUntil(() -> left.getChildCount() == 4 && right.getChildCount() > 0);
+        TestSupport.withoutData(() -> {
+            ShadowToast.reset();
+            row(left, 1).performClick();
+            TestSupport.waitUntil(() -> right.getAdapter().getItemCount() == 0 || ShadowToast.shownToastCount() > 0);
+            assertEquals(0, right.getAdapter().getItemCount());
+            assertEquals(0, ShadowToast.shownToastCount());
+        });
     }
 }

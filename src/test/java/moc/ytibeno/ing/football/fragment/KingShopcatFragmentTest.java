@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -91,5 +92,21 @@ public class KingShopcatFragmentTest {
         View tab = MainKingActivityTest.shown(a).requireView();
         ((CheckBox) tab.findViewById(R.id.cbCartSelect)).setChecked(true);
         assertEquals("0.00 元", ((TextView) tab.findViewById(R.id.tvTotalPirce)).getText().toString().trim());
+    }
+
+    @Test
+    public void recommendationsAnsweredWithoutDataAreEmptiedOnReturn() {
+        MainKingActivity a = MainKingActivityTest.start();
+        a.findViewById(R.id.llShopcart).performClick();
+        Fragment tab = MainKingActivityTest.shown(a);
+        RecyclerView like = tab.requireView().findViewById(R.id.rvUsrLikeView);
+        TestSupport.waitUntil(() -> like.getChildCount() > 0);
+        TestSupport.withoutData(() -> {
+            ShadowToast.reset();
+            a.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+            a.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+            TestSupport.waitUntil(() -> like.getAdapter().getItemCount() == 0 || ShadowToast.showedToast("网络异常，请稍后重试"));
+            assertEquals(0, like.getAdapter().getItemCount());
+        });
     }
 }

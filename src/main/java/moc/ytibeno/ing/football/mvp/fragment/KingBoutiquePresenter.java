@@ -37,9 +37,8 @@ public class KingBoutiquePresenter extends BasePresenter<KingBoutiqueView> {
                 .subscribe(new DefaultHttpSubscriber<>(new RequestCallBack<BaseResult<StoreListBean>>() {
                     @Override
                     public void onSuccess(BaseResult<StoreListBean> data) throws IOException {
-                        // Only the inner list is checked for null; the outer StoreListBean is read
-                        // without a check.
-                        List<StoreItemBean> bannerList = data.getData().getData();
+                        // A null StoreListBean or inner list both count as no data.
+                        List<StoreItemBean> bannerList = data.getData() == null ? null : data.getData().getData();
                         if (bannerList != null) {
                             mvpView.onStoreListSuccess(bannerList);
                         } else {
@@ -68,7 +67,7 @@ public class KingBoutiquePresenter extends BasePresenter<KingBoutiqueView> {
                 .subscribe(new DefaultHttpSubscriber<>(new RequestCallBack<BaseResult<StoreListBean>>() {
                     @Override
                     public void onSuccess(BaseResult<StoreListBean> data) throws IOException {
-                        List<StoreItemBean> bannerList = data.getData().getData();
+                        List<StoreItemBean> bannerList = data.getData() == null ? null : data.getData().getData();
                         if (bannerList != null) {
                             // Results go to a separate callback from storeList, so the view can
                             // tell a search from paging.

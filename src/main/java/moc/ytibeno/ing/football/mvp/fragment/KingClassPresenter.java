@@ -63,11 +63,10 @@ public class KingClassPresenter extends BasePresenter<KingClassView> {
                 .subscribe(new DefaultHttpSubscriber<>(new RequestCallBack<BaseResult<ClassGoodsItemBean>>() {
                     @Override
                     public void onSuccess(BaseResult<ClassGoodsItemBean> data) throws IOException {
-                        // Only the response wrapper is checked. goodsItemBean is read without a
-                        // null check, and its inner list may reach the view as null.
+                        // A null payload, like a null inner list, reaches the view as a null list.
                         if (data != null) {
                             ClassGoodsItemBean goodsItemBean = data.getData();
-                            mvpView.onGoodsClassBeanSuccess(goodsItemBean.getData());
+                            mvpView.onGoodsClassBeanSuccess(goodsItemBean == null ? null : goodsItemBean.getData());
                         } else {
                             mvpView.onError(1, "暂无数据");
                         }

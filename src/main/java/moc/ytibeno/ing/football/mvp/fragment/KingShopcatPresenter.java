@@ -35,11 +35,11 @@ public class KingShopcatPresenter extends BasePresenter<KingShopcatView> {
                 .subscribe(new DefaultHttpSubscriber<>(new RequestCallBack<BaseResult<ClassGoodsItemBean>>() {
                     @Override
                     public void onSuccess(BaseResult<ClassGoodsItemBean> data) throws IOException {
-                        // Only the wrapper is checked, so the inner goods list may reach the view
-                        // as null.
+                        // A null payload, like a null inner goods list, reaches the view as a null
+                        // list.
                         if (data != null) {
                             ClassGoodsItemBean goodsItemBean = data.getData();
-                            mvpView.onGoodsClassBeanSuccess(goodsItemBean.getData());
+                            mvpView.onGoodsClassBeanSuccess(goodsItemBean == null ? null : goodsItemBean.getData());
                         } else {
                             mvpView.onError(1, "暂无数据");
                         }
