@@ -28,10 +28,12 @@ public class RotorRecordDialog extends Dialog {
 
     public RotorRecordDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context);
     }
 
     protected RotorRecordDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context);
     }
 
     private OnConfirmListener onConfirmListener;

@@ -55,4 +55,19 @@ public class RotorRecordDialogTest {
 
         assertEquals(List.of("全部", "积分"), chosen);
     }
+
+    @Test
+    public void themedAndCancelListenerDialogsHaveTheirWheelAndButtons() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> chosen = new ArrayList<>();
+        for (RotorRecordDialog dialog : List.of(new RotorRecordDialog(screen, android.R.style.Theme_Dialog),
+                new RotorRecordDialog(screen, true, null))) {
+            dialog.setOnConfirmListener(chosen::add);
+            dialog.show();
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog.findViewById(R.id.btnSubmit).performClick();
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(List.of("全部", "全部"), chosen);
+    }
 }

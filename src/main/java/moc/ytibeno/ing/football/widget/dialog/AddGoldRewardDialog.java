@@ -26,7 +26,7 @@ public class AddGoldRewardDialog extends BaseDialog {
     private int type = -1;
     private double gold;
     /**
-     * The steppers keep num within 0..max. It starts at 1 whatever max turns out to be.
+     * The steppers keep num within 0..max. It starts at 1, or at max when setUiData finds max lower.
      */
     private int max = 0, num = 1;
 
@@ -167,5 +167,8 @@ public class AddGoldRewardDialog extends BaseDialog {
             this.max = (int) this.balance;
             tvTip.setText("1元可兑换" + (int) gold + "金币");
         }
+        num = Math.min(num, max);
+        etNum.setText(String.valueOf(num));
+        tvState.setText(String.valueOf(type == 1 ? num : (int) (num * gold)));
     }
 }

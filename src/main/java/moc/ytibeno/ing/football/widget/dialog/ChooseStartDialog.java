@@ -105,9 +105,10 @@ public class ChooseStartDialog extends BaseDialog {
 
     /**
      * A null or empty list hides the list and shows ivRuoSi instead; the count shows 0 for null.
-     * Choose flags are reset so a reused list starts unselected.
+     * Choose flags and the chosen id are reset so a reused dialog starts unselected.
      */
     public void setUiData(List<PositionData> positionList, List<ClubData> clubList, int position) {
+        chooseId = -1;
         tvNUm.setText(String.valueOf(positionList == null ? 0 : positionList.size()));
         if (positionList != null && positionList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class DayRedDialog extends BaseDialog {
     }
 
     /**
-     * Success view. It always reports type 12 and hides tvState, which leaves the numeric-id view
+     * Success view. It always reports type 12 and hides tvState, which leaves the llBtn view
      * as the only way to confirm.
      */
     public void setUiSucData(double bonus_gifts, int rtype, String bonus_gifts_tips) {
@@ -150,7 +150,7 @@ public class DayRedDialog extends BaseDialog {
             dismiss();
         });
         // Reports the current type and leaves the dialog open; closing is left to the listener.
-        findViewById(2131363521).setOnClickListener(view -> {
+        findViewById(R.id.llBtn).setOnClickListener(view -> {
             if (onConfirmListener != null) {
                 onConfirmListener.onConfirm(type);
             }

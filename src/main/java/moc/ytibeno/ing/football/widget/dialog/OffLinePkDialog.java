@@ -125,7 +125,7 @@ public class OffLinePkDialog extends BaseDialog {
             dismiss();
         });
         // Reports the current type without dismissing.
-        findViewById(2131363521).setOnClickListener(view -> {
+        findViewById(R.id.llBtn).setOnClickListener(view -> {
             if (onConfirmListener != null) {
                 onConfirmListener.onConfirm(type);
             }

@@ -83,7 +83,7 @@ public class OffLineSubPkDialog extends BaseDialog {
     void initListener() {
         findViewById(R.id.ivClose).setOnClickListener(view -> dismiss());
         // Taps report fixed codes whatever isVip is. tvState reports 0 and dismisses; the
-        // numeric-id view reports 1 and stays open.
+        // llBtn view reports 1 and stays open.
         tvState.setOnClickListener(view -> {
             type = 0;
             if (onConfirmListener != null) {
@@ -91,7 +91,7 @@ public class OffLineSubPkDialog extends BaseDialog {
             }
             dismiss();
         });
-        findViewById(2131363521).setOnClickListener(view -> {
+        findViewById(R.id.llBtn).setOnClickListener(view -> {
             type = 1;
             if (onConfirmListener != null) {
                 onConfirmListener.onConfirm(type);

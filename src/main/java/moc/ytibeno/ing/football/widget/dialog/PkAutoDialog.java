@@ -85,7 +85,7 @@ public class PkAutoDialog extends BaseDialog {
     void initListener() {
         findViewById(R.id.ivClose).setOnClickListener(view -> dismiss());
         // The tap overwrites type, 2 for vip 1 or 2 and 3 otherwise, then dismisses. The
-        // numeric-id view below reports the type without dismissing.
+        // llBtn view below reports the type without dismissing.
         tvState.setOnClickListener(view -> {
             if (vip == 2) {
                 type = 2;
@@ -99,7 +99,7 @@ public class PkAutoDialog extends BaseDialog {
             }
             dismiss();
         });
-        findViewById(2131363521).setOnClickListener(view -> {
+        findViewById(R.id.llBtn).setOnClickListener(view -> {
             if (onConfirmListener != null) {
                 onConfirmListener.onConfirm(type);
             }

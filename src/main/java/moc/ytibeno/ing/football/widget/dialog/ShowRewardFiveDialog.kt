@@ -43,9 +43,10 @@ class ShowRewardFiveDialog(context: Context) : BaseDialog(context) {
      */
     fun setUiDta(data: MutableList<RewardFiveBean>) {
         if (data.size < 5) return
-        // Rewards fill the slots in list order: image into ivRewardN and name into tvRewardN.
+        // The first five rewards fill the slots in list order: image into ivRewardN and name into
+        // tvRewardN.
         var index = 0
-        for (bean in data) {
+        for (bean in data.take(5)) {
             ImageUtils.loadImage(bean.image, ivRewards!![index])
             tvRewards!![index].text = bean.name
             index++

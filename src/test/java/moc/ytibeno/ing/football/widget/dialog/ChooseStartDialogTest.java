@@ -75,6 +75,12 @@ public class ChooseStartDialogTest {
         tap(dialog.findViewById(R.id.btnVip));
         assertEquals(11, picked[0]);
         assertFalse(dialog.isShowing());
+
+        dialog.setUiData(new ArrayList<>(List.of(player(21, 0, 3, 800, 0, "中场小王"))), null, 0);
+        dialog.show();
+        tap(dialog.findViewById(R.id.btnVip));
+        assertEquals("请选择球员", ShadowToast.getTextOfLatestToast());
+        assertEquals(11, picked[0]);
     }
 
     @Test

@@ -189,6 +189,14 @@ public class RewardDialogsTest {
         tap(exchange, R.id.btnMax);
         tap(exchange, R.id.btnVip);
 
+        AddGoldRewardDialog poor = new AddGoldRewardDialog(screen);
+        poor.setUiData(1, 50, 100);
+        show(poor);
+        assertEquals("0", text(poor, R.id.etNum));
+        tap(poor, R.id.btnVip);
+        assertEquals("添加的抽奖份数不能小于1", ShadowToast.getTextOfLatestToast());
+        assertTrue(poor.isShowing());
+
         JoinRewardDialog join = new JoinRewardDialog(screen);
         join.setUiData("50");
         show(join);
@@ -205,6 +213,10 @@ public class RewardDialogsTest {
         dialog.setUiDta(five);
         assertEquals("金币x100", text(dialog, R.id.tvReward1));
         assertEquals("谢谢参与", text(dialog, R.id.tvReward5));
+        five.add(0, new RewardFiveBean("", "金币x500"));
+        dialog.setUiDta(five);
+        assertEquals("金币x500", text(dialog, R.id.tvReward1));
+        assertEquals("球员卡", text(dialog, R.id.tvReward5));
         tap(dialog, R.id.ivKind);
         assertFalse(dialog.isShowing());
         assertEquals(List.of(1), reported);
