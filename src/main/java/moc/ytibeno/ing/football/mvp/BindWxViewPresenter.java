@@ -102,7 +102,7 @@ public class BindWxViewPresenter extends BasePresenter<BindWxView> {
                         if (loginBean != null&&loginBean.getPhone().equals("1")) {
                             SPHelper.getInstance().put("app_token", loginBean.getAccess_token());
                             SPHelper.getInstance().put("token_type", loginBean.getToken_type());
-                            SPHelper.getInstance().put("expires_in", loginBean.getToken_type());
+                            SPHelper.getInstance().put("expires_in", loginBean.getExpires_in());
                             mvpView.onSuccess(loginBean);
                         }
                     }

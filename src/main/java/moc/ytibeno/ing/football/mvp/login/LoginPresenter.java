@@ -144,7 +144,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 //登录成功
                                 SPHelper.getInstance().put("app_token", loginBean.getAccess_token());
                                 SPHelper.getInstance().put("token_type", loginBean.getToken_type());
-                                SPHelper.getInstance().put("expires_in", loginBean.getToken_type());
+                                SPHelper.getInstance().put("expires_in", loginBean.getExpires_in());
                                 mvpView.onSuccess(1, loginBean);
                             } else {
                                 //需要进行绑定处理
@@ -177,7 +177,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         if (loginBean != null) {
                             SPHelper.getInstance().put("app_token", loginBean.getAccess_token());
                             SPHelper.getInstance().put("token_type", loginBean.getToken_type());
-                            SPHelper.getInstance().put("expires_in", loginBean.getToken_type());
+                            SPHelper.getInstance().put("expires_in", loginBean.getExpires_in());
                             mvpView.onSuccess(2, loginBean);
                         } else {
                             mvpView.onErr(0, "登录失败");

@@ -61,7 +61,7 @@ class PhoneWxPresenter : BasePresenter<PhoneWxView>() {
                                 loginBean?.let { it ->
                                     SPHelper.getInstance().put("app_token", it.access_token)
                                     SPHelper.getInstance().put("token_type", it.token_type)
-                                    SPHelper.getInstance().put("expires_in", it.token_type)
+                                    SPHelper.getInstance().put("expires_in", it.expires_in)
                                     mvpView.onLoginSuccess(it)
                                 }
                             }
