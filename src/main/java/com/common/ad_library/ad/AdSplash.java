@@ -74,11 +74,12 @@ public class AdSplash {
     }
 
     /**
-     * isOnPause is never set back to false here, so every resume after a clicked ad calls
-     * onNext(false).
+     * The first resume after a clicked ad calls onNext(false) and clears isOnPause, so later
+     * resumes do not repeat it.
      */
     public void onResume() {
         if (isOnPause) {
+            isOnPause = false;
             if (adNextListener != null) {
                 adNextListener.onNext(false);
             }

@@ -84,15 +84,21 @@ public class CsjNativeExpressAd implements TTAdNative.NativeExpressAdListener, T
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-        // A null or empty list returns without telling the listener, so neither onAdLoaded nor
-        // onAdError fires.
+        // A null or empty list (no fill) is reported as onAdError.
         if (ads == null || ads.size() == 0) {
+            if (onAdExpressResultListener != null) {
+                onAdExpressResultListener.onAdError();
+            }
             return;
         }
         if (onAdExpressResultListener != null) {
             onAdExpressResultListener.onAdLoaded();
         }
-        // Only the first ad is used, since setAdCount(1) asks for one.
+        // Only the first ad is used, since setAdCount(1) asks for one. An earlier ad, whose view
+        // loadAd removed, is destroyed first.
+        if (mTTAd != null) {
+            mTTAd.destroy();
+        }
         mTTAd = ads.get(0);
         mTTAd.setExpressInteractionListener(this);
         //step8:调用render进行渲染,每次成功请求调用一次即可
