@@ -35,6 +35,8 @@ public class BiasView extends ConstraintLayout {
     }
 
     private void init(Context context) {
+        // A layout group skips onDraw unless told otherwise; the oval and dot are drawn there.
+        setWillNotDraw(false);
         mCircleBordor = new Paint();
         mCircleBordor.setColor(Color.parseColor("#7933cff7"));
         mCircleBordor.setStrokeWidth(5);

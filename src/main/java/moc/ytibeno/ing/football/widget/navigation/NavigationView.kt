@@ -38,6 +38,7 @@ open class NavigationView<T> : LinearLayout {
         cowSize = array.getInteger(0, 5)
         lineSpace = array.getDimensionPixelSize(2, 0)
         textMargin = array.getDimensionPixelSize(6, 0)
+        array.recycle()
     }
 
     fun setData(data: List<T>) {
