@@ -55,9 +55,9 @@ class BoutiqueDetailPresenter: BasePresenter<BoutiqueDetailView>() {
                 .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<ClassGoodsItemBean>>(){
                     override fun onSuccess(data: BaseResult<ClassGoodsItemBean>) {
                         // A null result is reported as error code 1; otherwise the list nested
-                        // inside data.data is handed to the view.
+                        // inside data.data (null when data.data is) is handed to the view.
                         if (data != null)
-                            mvpView.onGoodsClassBeanSuccess(data.data.data)
+                            mvpView.onGoodsClassBeanSuccess(data.data?.data)
                         else
                             mvpView.onSendError(1, "暂无数据")
                     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.library.net.RetrofitManager;
 import com.common.library.widget.mzbanner.MZBannerView;
 
 import java.util.ArrayList;
@@ -26,6 +27,8 @@ import moc.ytibeno.ing.football.adapter.BoutiqueDetailAdapter;
 import moc.ytibeno.ing.football.bean.BannerBean;
 import moc.ytibeno.ing.football.bean.ClassGoodsListsBean;
 import moc.ytibeno.ing.football.bean.storeDetailsInfo;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,5 +124,18 @@ public class KingBoutiqueDetailActivityTest {
         activity.findViewById(R.id.tvGoToStore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gaode_btn).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void goodsAnsweredWithoutDataAreNoError() {
+        Dispatcher calls = RetrofitManager.getInstance().getDispatcher();
+        TestSupport.withoutData(() -> {
+            waitUntil(() -> calls.runningCallsCount() == 0);
+            ShadowToast.reset();
+            open("1");
+            waitUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && ShadowToast.shownToastCount() > 0);
+            // only the store's details, which the screen needs, are refused
+            assertEquals(1, ShadowToast.shownToastCount());
+        });
     }
 }
