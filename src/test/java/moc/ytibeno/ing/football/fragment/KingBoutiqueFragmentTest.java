@@ -104,7 +104,7 @@ public class KingBoutiqueFragmentTest {
     }
 
     @Test
-    public void searchLoadsMoreOfItsOwnMatchesWhileAPageIsFull() {
+    public void searchLoadsMoreOfItsOwnMatchesWhileAPageIsFull() throws InterruptedException {
         List<JsonObject> table = TestSupport.server().store.t("stores"), opened = new ArrayList<>();
         for (int k = 1; k <= 21; k++) {
             JsonObject store = table.get(0).deepCopy();
@@ -120,6 +120,7 @@ public class KingBoutiqueFragmentTest {
             KingBoutiqueAdapter list = (KingBoutiqueAdapter) ((RecyclerView) tab.findViewById(R.id.recyclerShopView)).getAdapter();
             SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLjpin);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(500);
             TestSupport.waitUntil(() -> list.getData().size() == 20 && refresh.getState() == RefreshState.None
                     && RetrofitManager.getInstance().getDispatcher().runningCallsCount() == 0);
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.library.net.RetrofitManager;
 import com.common.library.util.sp.SPHelper;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -165,14 +166,16 @@ public class CommitQuestionActTest {
     }
 
     @Test
-    public void afterAFailedUploadTheFeedbackIsSentWithTheAttachmentsLeft() throws IOException, InterruptedException {
-        pick(0, picture("kept.png"));
-        LocalMedia lost = picture("lost.png");
-        pick(0, lost);
-        assertTrue(new File(lost.getRealPath()).delete());
+    public void afterAFailedSubmitTheFeedbackIsSentWithTheAttachmentsLeft() throws IOException, InterruptedException {
+        pick(0, picture("one.png"));
+        pick(0, picture("two.png"));
         ((EditText) act.findViewById(R.id.etContent)).setText("附件少了一个");
         act.findViewById(R.id.tvQuestion).performClick();
-        waitUntil(() -> act.getUploadsize() == 1 && ShadowToast.getLatestToast() != null);
+        Thread.sleep(500);
+        while (RetrofitManager.getInstance().getDispatcher().runningCallsCount() > 0) Thread.sleep(20);
+        SPHelper.getInstance().put("app_token", "lapsed");
+        waitUntil(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+        login(PHONE, PASSWORD);
 
         grid.getChildAt(2).findViewById(R.id.ivDel).performClick();
         Thread.sleep(900);
