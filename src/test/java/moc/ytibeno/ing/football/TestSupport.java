@@ -97,17 +97,33 @@ public final class TestSupport {
                 }
             });
             empty.start();
+            try {
+                at("http://127.0.0.1:" + empty.getAddress().getPort() + "/", steps);
+            } finally {
+                empty.stop(0);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the steps while the app's calls can't reach any server (a closed loopback port). */
+    public static void offline(Runnable steps) {
+        at("http://127.0.0.1:1/", steps);
+    }
+
+    private static void at(String baseUrl, Runnable steps) {
+        try {
             Field instance = RetrofitManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
             Object app = RetrofitManager.getInstance();
-            instance.set(null, new RetrofitManager("http://127.0.0.1:" + empty.getAddress().getPort() + "/"));
+            instance.set(null, new RetrofitManager(baseUrl));
             try {
                 steps.run();
             } finally {
                 instance.set(null, app);
-                empty.stop(0);
             }
-        } catch (IOException | ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

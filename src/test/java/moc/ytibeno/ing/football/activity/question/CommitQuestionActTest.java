@@ -38,6 +38,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import moc.ytibeno.ing.football.R;
+import moc.ytibeno.ing.football.TestSupport;
 import moc.ytibeno.ing.football.adapter.CommitQuestionAdapter;
 import moc.ytibeno.ing.football.adapter.FeedQuestionAdapter;
 
@@ -171,11 +172,9 @@ public class CommitQuestionActTest {
         pick(0, picture("two.png"));
         ((EditText) act.findViewById(R.id.etContent)).setText("附件少了一个");
         act.findViewById(R.id.tvQuestion).performClick();
-        Thread.sleep(500);
+        Thread.sleep(2000);
         while (RetrofitManager.getInstance().getDispatcher().runningCallsCount() > 0) Thread.sleep(20);
-        SPHelper.getInstance().put("app_token", "lapsed");
-        waitUntil(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
-        login(PHONE, PASSWORD);
+        TestSupport.offline(() -> waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
 
         grid.getChildAt(2).findViewById(R.id.ivDel).performClick();
         Thread.sleep(900);

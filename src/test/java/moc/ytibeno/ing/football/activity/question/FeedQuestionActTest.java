@@ -23,9 +23,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import com.common.library.util.sp.SPHelper;
-
 import moc.ytibeno.ing.football.R;
+import moc.ytibeno.ing.football.TestSupport;
 import moc.ytibeno.ing.football.adapter.QuestionDetailAdapter;
 
 import org.junit.Before;
@@ -96,10 +95,10 @@ public class FeedQuestionActTest {
         RecyclerView list = act.findViewById(R.id.reclyView);
         assertEquals(10, list.getAdapter().getItemCount());
 
-        SPHelper.getInstance().put("app_token", "lapsed");
-        ((SmartRefreshLayout) act.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitUntil(() -> act.getPage() == 1);
-        login(PHONE, PASSWORD);
+        TestSupport.offline(() -> {
+            ((SmartRefreshLayout) act.findViewById(R.id.refreshLayout)).autoLoadMore();
+            waitUntil(() -> act.getPage() == 1);
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) act.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitUntil(() -> list.getAdapter().getItemCount() > 10);
@@ -112,10 +111,10 @@ public class FeedQuestionActTest {
         TextView clear = act.findViewById(R.id.tvBtnText);
         assertEquals("清空记录", clear.getText().toString());
         assertEquals(View.VISIBLE, clear.getVisibility());
-        SPHelper.getInstance().put("app_token", "lapsed");
-        clear.performClick();
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        login(PHONE, PASSWORD);
+        TestSupport.offline(() -> {
+            clear.performClick();
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
         clear.performClick();
 
         waitUntil(() -> act.findViewById(R.id.llNoData).getVisibility() == View.VISIBLE);
