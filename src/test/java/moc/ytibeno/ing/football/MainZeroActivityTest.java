@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: the mall home, started by its Intent. */
+/** The mall home, started by its Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MainZeroActivityTest {
     /** The navigation's n-th item label. */
