@@ -18,21 +18,18 @@ public class DownloadResultListener implements com.meltara.speech.m0.s.b {
         // The no-argument callback always reports "100" with the flag true, unlike the progress
         // callback.
         WebDownloadInfoBean webDownloadInfoBean = new WebDownloadInfoBean(adDetail.adName, adDetail.packageName, "100", true);
-        SpeechWebLocationActivity activity2 = this.activity;
-        activity2.a("download_result", com.meltara.speech.m0.k.a.toJson(webDownloadInfoBean));
+        this.activity.a("download_result", com.meltara.speech.m0.k.a.toJson(webDownloadInfoBean));
     }
 
     @Override // com.meltara.speech.m0.s.b
-    public void a(String str) {
-        SpeechWebLocationActivity activity = this.activity;
-        activity.a("install_result", String.format("\"%s\"", str));
+    public void a(String packageName) {
+        this.activity.a("install_result", String.format("\"%s\"", packageName));
     }
 
     @Override // com.meltara.speech.m0.s.b
-    public void a(int i) {
+    public void a(int progress) {
         SingleAdDetailResult adDetail = this.activity.j_3;
-        WebDownloadInfoBean webDownloadInfoBean = new WebDownloadInfoBean(adDetail.adName, adDetail.packageName, String.valueOf(i), false);
-        SpeechWebLocationActivity activity2 = this.activity;
-        activity2.a("download_result", com.meltara.speech.m0.k.a.toJson(webDownloadInfoBean));
+        WebDownloadInfoBean webDownloadInfoBean = new WebDownloadInfoBean(adDetail.adName, adDetail.packageName, String.valueOf(progress), false);
+        this.activity.a("download_result", com.meltara.speech.m0.k.a.toJson(webDownloadInfoBean));
     }
 }
