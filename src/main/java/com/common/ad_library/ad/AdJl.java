@@ -39,9 +39,8 @@ public class AdJl {
         OSETRewardVideo.getInstance().load(activity, Common.POS_ID_RewardVideo, new OSETVideoListener() {
             @Override
             public void onLoad() {
-                OnAdRewardVideoResultListener listener = adResultListener;
-                if (listener != null) {
-                    listener.onResult(false);
+                if (adResultListener != null) {
+                    adResultListener.onResult(false);
                 }
                 Log.e("shit", "加载成功，可以开始调用showRewardAd方法显示广告");
                 // The listener already has onResult(false) when the ad is shown.
@@ -56,9 +55,8 @@ public class AdJl {
 
             @Override
             public void onReward(String key) {
-                OnAdRewardVideoResultListener listener = adResultListener;
-                if (listener != null) {
-                    listener.rewardVery();
+                if (adResultListener != null) {
+                    adResultListener.rewardVery();
                 }
                 Log.e("shit", "onReward---key:" + key);
             }
@@ -70,9 +68,8 @@ public class AdJl {
 
             @Override
             public void onError(String code, String message) {
-                OnAdRewardVideoResultListener listener = adResultListener;
-                if (listener != null) {
-                    listener.onResult(true);
+                if (adResultListener != null) {
+                    adResultListener.onResult(true);
                 }
                 Log.e("shit", "code:" + code + "----message:" + message);
             }
@@ -80,9 +77,8 @@ public class AdJl {
             @Override
             public void onItemError(String id, String error) {
                 Log.e("shit", "onItemError: code:" + id + "----message:" + error);
-                OnAdRewardVideoResultListener listener = adResultListener;
-                if (listener != null) {
-                    listener.onResult(false);
+                if (adResultListener != null) {
+                    adResultListener.onResult(false);
                 }
             }
 
