@@ -22,18 +22,18 @@ public class InfomationStramAd {
      * The number of views in the last loadSuccess. A value of 0 means render callbacks are still
      * collected into informations.
      */
-    private int isLoadSize;
+    private int loadedSize;
 
     public InfomationStramAd(FrameLayout ll_information) {
         this.ll_information = ll_information;
     }
 
     /**
-     * num is passed to the SDK as the ad count. isLoadSize is reset so that renders for this
+     * num is passed to the SDK as the ad count. loadedSize is reset so that renders for this
      * request are kept.
      */
     public void loadInformation(Activity activity, int type, int width, int height, int num) {
-        isLoadSize = 0;
+        loadedSize = 0;
         OSETInformation.getInstance().show(activity, width, height, Common.POS_ID_INFORMATION, num, new OSETInformationListener() {
 
             @Override
@@ -62,7 +62,7 @@ public class InfomationStramAd {
                     // Views rendered earlier and the loaded ones are all added. The list is
                     // cleared afterwards so the next load starts empty.
                     informations.addAll(views);
-                    isLoadSize = views.size();
+                    loadedSize = views.size();
                     ll_information.removeAllViews();
                     for (View v : informations) {
                         // A View with a parent cannot be added again, so that parent is emptied of
@@ -77,11 +77,11 @@ public class InfomationStramAd {
             }
 
             // After loadSuccess, renders are not stored unless the loaded list was empty and
-            // isLoadSize stayed 0.
+            // loadedSize stayed 0.
             @Override
             public void onRenderSuess(View v) {
                 //识别view数量，保存view
-                if (isLoadSize == 0) {
+                if (loadedSize == 0) {
                     informations.add(v);
                 }
             }
