@@ -84,37 +84,37 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_about_us;
-      ArrowItemView icAboutUs = (ArrowItemView) rootView.findViewById(id);
+      ArrowItemView icAboutUs = rootView.findViewById(id);
       if (icAboutUs == null) {
         break missingId;
       }
 
       id = R.id.ic_about_version;
-      ArrowItemView icAboutVersion = (ArrowItemView) rootView.findViewById(id);
+      ArrowItemView icAboutVersion = rootView.findViewById(id);
       if (icAboutVersion == null) {
         break missingId;
       }
 
       id = R.id.ic_private;
-      ArrowItemView icPrivate = (ArrowItemView) rootView.findViewById(id);
+      ArrowItemView icPrivate = rootView.findViewById(id);
       if (icPrivate == null) {
         break missingId;
       }
 
       id = R.id.ic_user;
-      ArrowItemView icUser = (ArrowItemView) rootView.findViewById(id);
+      ArrowItemView icUser = rootView.findViewById(id);
       if (icUser == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) rootView.findViewById(id);
+      TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) rootView.findViewById(id);
+      TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -89,25 +89,25 @@ public final class ActivityBindWxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cdvContent;
-      CardView cdvContent = (CardView) rootView.findViewById(id);
+      CardView cdvContent = rootView.findViewById(id);
       if (cdvContent == null) {
         break missingId;
       }
 
       id = R.id.etCode;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.etInvitCode;
-      EditText etInvitCode = (EditText) rootView.findViewById(id);
+      EditText etInvitCode = rootView.findViewById(id);
       if (etInvitCode == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      EditText etPhoneNumber = (EditText) rootView.findViewById(id);
+      EditText etPhoneNumber = rootView.findViewById(id);
       if (etPhoneNumber == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ActivityBindWxBinding implements ViewBinding {
       // This id comes from com.od.R rather than this module's R, so the layout has to use that
       // resource for the view.
       id = com.od.R.id.top;
-      ImageView top = (ImageView) rootView.findViewById(id);
+      ImageView top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      TextView tvCode = (TextView) rootView.findViewById(id);
+      TextView tvCode = rootView.findViewById(id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      TextView tvLogin = (TextView) rootView.findViewById(id);
+      TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }

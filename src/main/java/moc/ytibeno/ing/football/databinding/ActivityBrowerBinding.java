@@ -94,19 +94,19 @@ public final class ActivityBrowerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clTitleBar;
-      ConstraintLayout clTitleBar = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clTitleBar = rootView.findViewById(id);
       if (clTitleBar == null) {
         break missingId;
       }
 
       id = R.id.ic_arrow_left;
-      ImageView icArrowLeft = (ImageView) rootView.findViewById(id);
+      ImageView icArrowLeft = rootView.findViewById(id);
       if (icArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar1 = rootView.findViewById(id);
       if (progressBar1 == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ActivityBrowerBinding implements ViewBinding {
       }
 
       id = R.id.tvBtnText;
-      TextView tvBtnText = (TextView) rootView.findViewById(id);
+      TextView tvBtnText = rootView.findViewById(id);
       if (tvBtnText == null) {
         break missingId;
       }
 
       id = R.id.tvTaskTime;
-      TextView tvTaskTime = (TextView) rootView.findViewById(id);
+      TextView tvTaskTime = rootView.findViewById(id);
       if (tvTaskTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ActivityBrowerBinding implements ViewBinding {
       id = R.id.webView1;
       // webView1 is looked up as a FrameLayout. A different view type under this id throws
       // ClassCastException, not the missing-view error.
-      FrameLayout webView1 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout webView1 = rootView.findViewById(id);
       if (webView1 == null) {
         break missingId;
       }

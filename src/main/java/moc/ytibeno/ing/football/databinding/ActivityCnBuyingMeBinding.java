@@ -68,19 +68,19 @@ public final class ActivityCnBuyingMeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivHomeGongHuo;
-      ImageView ivHomeGongHuo = (ImageView) rootView.findViewById(id);
+      ImageView ivHomeGongHuo = rootView.findViewById(id);
       if (ivHomeGongHuo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeYaoFang;
-      ImageView ivHomeYaoFang = (ImageView) rootView.findViewById(id);
+      ImageView ivHomeYaoFang = rootView.findViewById(id);
       if (ivHomeYaoFang == null) {
         break missingId;
       }
 
       id = R.id.ivShowimg;
-      ImageView ivShowimg = (ImageView) rootView.findViewById(id);
+      ImageView ivShowimg = rootView.findViewById(id);
       if (ivShowimg == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ActivityCommitQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etContent;
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.reclyView;
-      RecyclerView reclyView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView reclyView = rootView.findViewById(id);
       if (reclyView == null) {
         break missingId;
       }
 
       id = R.id.tvLimit;
-      TextView tvLimit = (TextView) rootView.findViewById(id);
+      TextView tvLimit = rootView.findViewById(id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) rootView.findViewById(id);
+      TextView tvQuestion = rootView.findViewById(id);
       if (tvQuestion == null) {
         break missingId;
       }

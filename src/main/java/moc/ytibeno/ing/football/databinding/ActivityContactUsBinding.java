@@ -81,37 +81,37 @@ public final class ActivityContactUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivQr;
-      ImageView ivQr = (ImageView) rootView.findViewById(id);
+      ImageView ivQr = rootView.findViewById(id);
       if (ivQr == null) {
         break missingId;
       }
 
       id = R.id.ivUserhead;
-      ImageView ivUserhead = (ImageView) rootView.findViewById(id);
+      ImageView ivUserhead = rootView.findViewById(id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.tvCall;
-      TextView tvCall = (TextView) rootView.findViewById(id);
+      TextView tvCall = rootView.findViewById(id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ActivityCpaAsoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pbProgress;
-      ProgressBar pbProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbProgress = rootView.findViewById(id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.rvData;
-      RecyclerView rvData = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvData = rootView.findViewById(id);
       if (rvData == null) {
         break missingId;
       }
