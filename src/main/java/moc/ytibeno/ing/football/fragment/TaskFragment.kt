@@ -53,8 +53,8 @@ class TaskFragment :
         requireView().findViewById<TextView>(R.id.tvTitlels).layoutParams = layoutParams
         // The four shortcut images depend on the stored "checkVersion" flag. GONE removes them
         // from layout instead of leaving blank space.
-        val boolean = SPHelper.getInstance().getFalseBoolean("checkVersion")
-        if (boolean){
+        val checkVersion = SPHelper.getInstance().getFalseBoolean("checkVersion")
+        if (checkVersion){
             requireView().findViewById<ImageView>(R.id.ivTk99).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.ivTkXs).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.ivTkSs).visibility = View.VISIBLE
@@ -205,17 +205,17 @@ class TaskFragment :
 
     }
 
-    override fun onBannerSuccess(data1: MutableList<BannerBean>?) {
-        BannerViewHolder.setPageItem(requireActivity(),requireView().findViewById<MZBannerView>(R.id.mzBanner),data1!!)
+    override fun onBannerSuccess(data: MutableList<BannerBean>?) {
+        BannerViewHolder.setPageItem(requireActivity(),requireView().findViewById<MZBannerView>(R.id.mzBanner),data!!)
         requireView().findViewById<MZBannerView>(R.id.mzBanner).start()
     }
 
-    override fun onGoodsClassBeanSuccess(data1: MutableList<DataDTO>?) {
-       if (data1!=null && data1.size>0){
+    override fun onGoodsClassBeanSuccess(data: MutableList<DataDTO>?) {
+       if (data!=null && data.size>0){
            requireView().findViewById<HomeGoodsTypeNavigationView>(R.id.goodsTypeBanner).visibility = View.VISIBLE
            // At most five categories are shown. With 8 items, only indices 0 to 4 are passed on,
-           // as a subList view of data1.
-           val newData = if (data1.size > 5) data1.subList(0, 5) else data1
+           // as a subList view of data.
+           val newData = if (data.size > 5) data.subList(0, 5) else data
            requireView().findViewById<HomeGoodsTypeNavigationView>(R.id.goodsTypeBanner).setData(newData)
            requireView().findViewById<HomeGoodsTypeNavigationView>(R.id.goodsTypeBanner).listener = (object : OnHomeBannerListener<DataDTO> {
                override fun onHomeItemClicked(item: DataDTO) {
@@ -245,7 +245,6 @@ class TaskFragment :
     }
 
     override fun onTabMenuSuccess(data: MutableList<MallTabMenuBean>?) {
-       val bean = mutableListOf<MallTabMenuBean>()
         this.categoriesInfo = data
         // Unselected tabs use the lighter grey and the selected tab uses the darker one.
         requireView().findViewById<TabLayout>(R.id.tabLayout).setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))

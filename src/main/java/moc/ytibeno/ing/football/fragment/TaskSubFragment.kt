@@ -1,6 +1,5 @@
 package moc.ytibeno.ing.football.fragment
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -115,19 +114,19 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
         mzBanner.setBannerPageClickListener { _, position ->
             val dataBannerItem = mzBanner.data as MutableList<BannerBean>
 
-            val type = dataBannerItem[position].url
-            if (!TextUtils.isEmpty(dataBannerItem[position].pic) && !TextUtils.isEmpty(type) && dataBannerItem[position].station_status == 1) {
+            val url = dataBannerItem[position].url
+            if (!TextUtils.isEmpty(dataBannerItem[position].pic) && !TextUtils.isEmpty(url) && dataBannerItem[position].station_status == 1) {
                 when {
                     // Absolute http(s) URLs open as H5; anything else is treated as an in-app page
                     // path.
-                    type.startsWith("http://") || type.startsWith("https://") -> BrowserActivity.forwardH5Play(requireContext(), type)
-                    else -> BrowserActivity.forward(requireContext(), type)
+                    url.startsWith("http://") || url.startsWith("https://") -> BrowserActivity.forwardH5Play(requireContext(), url)
+                    else -> BrowserActivity.forward(requireContext(), url)
                 }
             } else {
-                if (!TextUtils.isEmpty(dataBannerItem[position].pic) && !TextUtils.isEmpty(type) && dataBannerItem[position].station_status == 0) {
+                if (!TextUtils.isEmpty(dataBannerItem[position].pic) && !TextUtils.isEmpty(url) && dataBannerItem[position].station_status == 0) {
                     when {
-                        type.startsWith("http://") || type.startsWith("https://") -> BrowserActivity.forwardH5Play(requireContext(), type)
-                        else -> BrowserActivity.forward(requireContext(), type)
+                        url.startsWith("http://") || url.startsWith("https://") -> BrowserActivity.forwardH5Play(requireContext(), url)
+                        else -> BrowserActivity.forward(requireContext(), url)
                     }
                 }
             }
@@ -138,9 +137,8 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
                 // Tab position is used as the index into categoriesInfo, so the list must have at
                 // least as many entries as tabs.
                 if (categoriesInfo != null && categoriesInfo!!.size != 0) {
-                    val integer = tab.position
-                    categoriesInfo!![integer].pos = tab.position
-                    EventBus.getDefault().post(categoriesInfo!![integer])
+                    categoriesInfo!![tab.position].pos = tab.position
+                    EventBus.getDefault().post(categoriesInfo!![tab.position])
                 }
             }
 
@@ -153,16 +151,16 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
 
     override fun createPresenter() = TaskPresenter()
 
-    override fun onBannerSuccess(data1: MutableList<BannerBean>?) {
-        // data1 must be non-null here; autoplay restarts after the pages are replaced.
-        BannerViewHolder.setPageItem((requireActivity() as Activity?)!!, mzBanner, data1!!)
+    override fun onBannerSuccess(data: MutableList<BannerBean>?) {
+        // data must be non-null here; autoplay restarts after the pages are replaced.
+        BannerViewHolder.setPageItem(requireActivity(), mzBanner, data!!)
         mzBanner.start()
     }
 
-    override fun onGoodsClassBeanSuccess(data1: MutableList<DataDTO>?) {
-        if (data1 != null && data1.size > 0) {
+    override fun onGoodsClassBeanSuccess(data: MutableList<DataDTO>?) {
+        if (data != null && data.size > 0) {
             goodsTypeBanner.visibility = View.VISIBLE
-            var goodsClassBeanData: List<DataDTO> = data1
+            var goodsClassBeanData: List<DataDTO> = data
             // At most five categories are shown, e.g. 8 entries keep indices 0 to 4.
             if (goodsClassBeanData.size > 5) {
                 goodsClassBeanData = goodsClassBeanData.subList(0, 5)
@@ -199,7 +197,6 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
      */
     private var categoriesInfo: MutableList<MallTabMenuBean>? = null
     override fun onTabMenuSuccess(data: MutableList<MallTabMenuBean>?) {
-        val categoriesInfos: MutableList<MallTabMenuBean> = arrayListOf()
         this.categoriesInfo = data
         tabLayout.setTabTextColors(Color.parseColor("#999999"), Color.parseColor("#333333"))
         // Tabs are rebuilt from the pager, so the first category is posted by hand below instead
@@ -216,7 +213,6 @@ class TaskSubFragment : MVPBaseFragment<TaskView, TaskPresenter>(), TaskView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfficialAccountEvent(event: OfficialAccountEvent) {
-        val type = event.type
     }
 
     override fun onDestroy() {
