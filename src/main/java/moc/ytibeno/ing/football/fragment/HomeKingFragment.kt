@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 
 import com.alibaba.fastjson.JSONObject
@@ -100,19 +99,18 @@ class HomeKingFragment : MVPBaseFragment<KingHomeView, KingHomePresenter>(), Kin
             if (aMapLocation != null) {
                 if (aMapLocation.errorCode == 0) {
                     //可在其中解析amapLocation获取相应内容。
-                    val mAMapLocation = aMapLocation
                     val result = LocationBeanDetail()
-                    result.longitude = "${mAMapLocation.longitude}"
-                    result.latitude = "${mAMapLocation.latitude}"
-                    result.province = mAMapLocation.province
-                    result.city = mAMapLocation.city
-                    result.district = mAMapLocation.district
-                    result.address = mAMapLocation.address
-                    val test = JSONObject.toJSON(result).toString()
+                    result.longitude = "${aMapLocation.longitude}"
+                    result.latitude = "${aMapLocation.latitude}"
+                    result.province = aMapLocation.province
+                    result.city = aMapLocation.city
+                    result.district = aMapLocation.district
+                    result.address = aMapLocation.address
+                    val json = JSONObject.toJSON(result).toString()
                     // The fix is stored as a fastjson string under "app_gaodei"; a failed or null
                     // fix leaves any earlier stored value in place.
-                    SPHelper.getInstance().put("app_gaodei", test)
-                    Log.e("SHIT", test)
+                    SPHelper.getInstance().put("app_gaodei", json)
+                    Log.e("SHIT", json)
                 } else {
                     //定位失败:
                     //错误信息:errInfo
@@ -339,7 +337,7 @@ class HomeKingFragment : MVPBaseFragment<KingHomeView, KingHomePresenter>(), Kin
 
         // Without goods_info the main goods and TG views are hidden, as onError does for type 2.
         if (data.data.goods_info != null) {
-            ImageUtils.loadImage(data.data.goods_info.pic, ivHomeMaingood as ImageView)
+            ImageUtils.loadImage(data.data.goods_info.pic, ivHomeMaingood)
             // For example, subsidies of 500 gives "互助金池500元".
             tvHomeHelpMoney.text = "互助金池" + data.data.subsidies + "元"
             ivHomeMaingood.visibility =View.VISIBLE
