@@ -68,12 +68,12 @@ class KingClassFragment : MVPBaseFragment<KingClassView, KingClassPresenter>(), 
             for (classificationQSBean in mLeftAdapter!!.data) {
                 classificationQSBean.isChoose = false
             }
-            val checkMine = mLeftAdapter!!.getItem(position)
-            checkMine.isChoose = true
+            val chosen = mLeftAdapter!!.getItem(position)
+            chosen.isChoose = true
             mLeftAdapter!!.notifyDataSetChanged()
             // Picking a category always restarts its goods list at page 1.
             mPage = 1
-            mPresenter.classGoodsLists(mPage, checkMine.id.toString())
+            mPresenter.classGoodsLists(mPage, chosen.id.toString())
         }
 
         mRightAdapter.setOnItemClickListener { adapter, view, position ->
@@ -114,14 +114,12 @@ class KingClassFragment : MVPBaseFragment<KingClassView, KingClassPresenter>(), 
      * sends no goods request.
      */
     override fun onLeftClassSuccess(resultData: MutableList<ClassificationQSBean>?) {
-        val newList = ArrayList<ClassificationQSBean>()
         var i = 0
         for (datum in resultData!!) {
             datum.isChoose = i == 0
             if (i == 0) {
                 mPresenter.classGoodsLists(mPage, datum.id.toString())
             }
-            newList.add(datum)
             i++
         }
         mLeftAdapter!!.setNewInstance(resultData)

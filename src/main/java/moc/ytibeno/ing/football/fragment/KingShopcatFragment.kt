@@ -104,22 +104,22 @@ class KingShopcatFragment : MVPBaseFragment<KingShopcatView, KingShopcatPresente
         }
 
         mShpoCartAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val checkMine = mShpoCartAdapter.getItem(position)
+            val cartItem = mShpoCartAdapter.getItem(position)
             if (view.id == R.id.ivCartChooseState) {
-                checkMine.isChoose = !checkMine.isChoose
+                cartItem.isChoose = !cartItem.isChoose
             }
             if (view.id == R.id.ivCartSub) {
                 // Quantity never drops below 1. A refused decrement returns before the total or
                 // the list is refreshed.
-                if (checkMine.quantity == 1) {
+                if (cartItem.quantity == 1) {
                     ToastUtils.show("数量不得少于1")
                     return@setOnItemChildClickListener
                 } else {
-                    checkMine.quantity = checkMine.quantity - 1
+                    cartItem.quantity = cartItem.quantity - 1
                 }
             }
             if (view.id == R.id.ivCartAdd) {
-                checkMine.quantity = checkMine.quantity + 1
+                cartItem.quantity = cartItem.quantity + 1
             }
             dowithOrderPirce()
             mShpoCartAdapter.notifyDataSetChanged()
