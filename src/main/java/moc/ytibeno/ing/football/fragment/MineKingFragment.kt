@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MineKingFragment : MVPBaseFragment<MineView, MinePresenter>(), MineView {
 
-    private var data1: UserInfo? = null
+    private var userInfo: UserInfo? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         // EventBus throws if the same subscriber is registered twice, and initView can run again
@@ -88,12 +88,13 @@ class MineKingFragment : MVPBaseFragment<MineView, MinePresenter>(), MineView {
     override fun initListener() {
         super.initListener()
         requireView().findViewById<TextView>(R.id.Kminecustom).setOnClickListener {
-            // data1 stays null until the first user info response, so taps before then do nothing.
-            if (data1 == null) {
+            // userInfo stays null until the first user info response, so taps before then do
+            // nothing.
+            if (userInfo == null) {
                 return@setOnClickListener
             }
             val dialog = WxCustomerDialog(requireContext())
-            dialog.setUiData(data1!!.service_data.value)
+            dialog.setUiData(userInfo!!.service_data.value)
             dialog.show()
 
         }
@@ -196,7 +197,7 @@ class MineKingFragment : MVPBaseFragment<MineView, MinePresenter>(), MineView {
         }
         requireView().findViewById<TextView>(R.id.KtvInviteCode).setOnClickListener {
             // The copy is skipped until user info has loaded at least once.
-            if (data1 == null) {
+            if (userInfo == null) {
                 return@setOnClickListener
             }
             // 获取剪贴板系统服务
@@ -204,20 +205,20 @@ class MineKingFragment : MVPBaseFragment<MineView, MinePresenter>(), MineView {
 
             // The raw share_code is copied, not the displayed text, so the clipboard never gets
             // the "ID：" prefix.
-            val clip: ClipData = ClipData.newPlainText("Label", data1?.share_code)
+            val clip: ClipData = ClipData.newPlainText("Label", userInfo?.share_code)
             clipboard.setPrimaryClip(clip)
             ToastUtils.show("复制成功")
         }
 
         requireView().findViewById<TextView>(R.id.KtvCopyId).setOnClickListener {
-            if (data1 == null) {
+            if (userInfo == null) {
                 return@setOnClickListener
             }
             // 获取剪贴板系统服务
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
             // The copy button copies the same share_code as tapping the invite code itself.
-            val clip: ClipData = ClipData.newPlainText("Label", data1?.share_code)
+            val clip: ClipData = ClipData.newPlainText("Label", userInfo?.share_code)
             clipboard.setPrimaryClip(clip)
             ToastUtils.show("复制成功")
         }
@@ -245,9 +246,9 @@ class MineKingFragment : MVPBaseFragment<MineView, MinePresenter>(), MineView {
     }
 
     override fun onUserInfoSuccess(data: UserInfo?) {
-        // data1 is kept for the click handlers, which read the service data and share code from
+        // userInfo is kept for the click handlers, which read the service data and share code from
         // it.
-        data1 = data
+        userInfo = data
         ImageUtils.loadImage(data?.icon, requireView().findViewById(R.id.KivHead))
         requireView().findViewById<TextView>(R.id.KtvName).text = data?.nickname
         requireView().findViewById<TextView>(R.id.KtvInviteCode).text = "ID：${data?.share_code}"
@@ -264,7 +265,7 @@ class MineKingFragment : MVPBaseFragment<MineView, MinePresenter>(), MineView {
         }
         // The latest share code is written on every successful load, including null when no data
         // arrived.
-        SPHelper.getInstance().put("app_Share_code", data1?.share_code)
+        SPHelper.getInstance().put("app_Share_code", userInfo?.share_code)
         requireView().findViewById<TextView>(R.id.KtvShopLevel).text = "  ${data?.member_level_name}  "
     }
 
@@ -298,9 +299,9 @@ class MineKingFragment : MVPBaseFragment<MineView, MinePresenter>(), MineView {
      * The version check runs only when the host is MainKingActivity. Any other host skips it.
      */
     private fun aboutVersion() {
-        val lis = requireActivity()
-        if (lis is MainKingActivity) {
-            lis.aboutVersion()
+        val activity = requireActivity()
+        if (activity is MainKingActivity) {
+            activity.aboutVersion()
         }
     }
 }
