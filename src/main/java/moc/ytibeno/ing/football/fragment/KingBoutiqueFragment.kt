@@ -93,8 +93,8 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
             mPresenter.storeList(page)
         }
 
-        requireView().findViewById<EditText>(R.id.etSearchShopNameText).setOnKeyListener { view, i, keyEvent ->
-            if (i == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN) {
+        requireView().findViewById<EditText>(R.id.etSearchShopNameText).setOnKeyListener { view, keyCode, keyEvent ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN) {
                 val systemService = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                 systemService.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -144,26 +144,26 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
         //自动刷新，这行代码会触发OnRefreshListener接口
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLjpin).autoRefresh()
 
-        mShopAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        mShopAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             val intent = Intent(requireContext(), KingBoutiqueDetailActivity::class.java)
             // The id is passed as a String extra under the key "id".
-            intent.putExtra("id", mShopAdapter.data[i].id.toString())
+            intent.putExtra("id", mShopAdapter.data[position].id.toString())
             startActivity(intent)
         }
 
         mShopAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tvShopAddress -> {
-                    val coach = mShopAdapter.data[position]
+                    val store = mShopAdapter.data[position]
                     val dialog = MapChooseDialog(requireContext())
                     dialog.setOnConfirmListener(object : moc.ytibeno.ing.football.widget.dialog.BaseDialog.OnConfirmListener {
                         override fun onConfirm(index: Int) {
                             // Only 1 and 2 pick a specific map; every other index falls through to
                             // tentMap.
                             when(index){
-                                1-> baiduMap(coach)   //百度地图
-                                2->gaodeMap(coach)    //高德地图
-                                else ->tentMap(coach)  //腾讯地图
+                                1-> baiduMap(store)   //百度地图
+                                2->gaodeMap(store)    //高德地图
+                                else ->tentMap(store)  //腾讯地图
                             }
                         }
                     })
@@ -188,8 +188,8 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
             // When the app is missing, the user is sent to its store listing through the market
             // scheme.
             val uri: Uri = Uri.parse("market://details?id=com.baidu.BaiduMap")
-            val intent1 = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent1)
+            val marketIntent = Intent(Intent.ACTION_VIEW, uri)
+            startActivity(marketIntent)
 
         }
     }
@@ -205,8 +205,8 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
             intent.setPackage("com.autonavi.minimap")
             try {
                 // A URI that fails to parse is only logged, so the tap then does nothing visible.
-                val intent4 = Intent.getIntent("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=目的地&tocoord=${item.lat},${item.lng}&policy=0")
-                startActivity(intent4) //启动调用
+                val routeIntent = Intent.getIntent("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=目的地&tocoord=${item.lat},${item.lng}&policy=0")
+                startActivity(routeIntent) //启动调用
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             }
@@ -215,8 +215,8 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
         } else {
             ToastUtils.show("您尚未安装腾讯地图")       
             val uri: Uri = Uri.parse("market://details?id=com.tencent.map")
-            val intent1 = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent1)
+            val marketIntent = Intent(Intent.ACTION_VIEW, uri)
+            startActivity(marketIntent)
         }
     }
 
@@ -230,8 +230,8 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             intent.setPackage("com.autonavi.minimap")
             try {
-                val intent4 = Intent.getIntent("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=${item.lat}&dlon=${item.lng}&dname=目的地&dev=0&t=2")
-                startActivity(intent4)
+                val routeIntent = Intent.getIntent("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=${item.lat}&dlon=${item.lng}&dname=目的地&dev=0&t=2")
+                startActivity(routeIntent)
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             }
@@ -240,8 +240,8 @@ class KingBoutiqueFragment : MVPBaseFragment<KingBoutiqueView, KingBoutiquePrese
         } else {
             ToastUtils.show("您尚未安装高德地图")
             val uri: Uri = Uri.parse("market://details?id=com.autonavi.minimap")
-            val intent1 = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent1)
+            val marketIntent = Intent(Intent.ACTION_VIEW, uri)
+            startActivity(marketIntent)
         }
     }
 
