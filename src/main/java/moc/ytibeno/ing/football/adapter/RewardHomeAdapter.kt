@@ -24,14 +24,14 @@ class RewardHomeAdapter : BaseQuickAdapter<GoldMallListData, BaseViewHolder>(R.l
     private var mTimer: Timer? = null
     private var mTask: CountDownTask? = null
     private var onResultListener: PageToolUtils.OnResultToolListener? = null
-    private var timel = 0L
+    private var drawTime = 0L
 
     fun setDrawListener(l: PageToolUtils.OnResultToolListener) {
         onResultListener = l
     }
 
     fun setDrawTime(time: Long) {
-        timel = time
+        drawTime = time
     }
 
     init {
@@ -94,15 +94,15 @@ class RewardHomeAdapter : BaseQuickAdapter<GoldMallListData, BaseViewHolder>(R.l
         }
         // isPause marks a finished countdown. It overrides the icon chosen above and sets status
         // 3. A negative time leaves the text empty.
-        val draw_time = item.totalTime
+        val totalTime = item.totalTime
         if (item.isPause) {
             holder.setText(R.id.tvTime, "已开奖")
             item.status = 3
             holder.setImageResource(R.id.ivAdd, R.mipmap.r_had_r)
-        } else if (draw_time < 0) {
+        } else if (totalTime < 0) {
             holder.setText(R.id.tvTime, "")
         } else {
-            holder.setText(R.id.tvTime, PageUtils.countDownDay(draw_time))
+            holder.setText(R.id.tvTime, PageUtils.countDownDay(totalTime))
         }
     }
 
