@@ -311,13 +311,13 @@ class HomeKingFragment : MVPBaseFragment<KingHomeView, KingHomePresenter>(), Kin
 
     override fun onAnnouncementSuccess(resultData: MutableList<BasicAnnouncement>?) {
         // Only each announcement's name is shown, and the item click handler does nothing.
-        val mHorList = SimpleMF<Any>(requireContext())
-        val upDataUserlists: MutableList<Any> = ArrayList()
+        val marqueeFactory = SimpleMF<Any>(requireContext())
+        val announcementNames: MutableList<Any> = ArrayList()
         resultData!!.forEach {
-            upDataUserlists.add(it.name)
+            announcementNames.add(it.name)
         }
-        mHorList.setData(upDataUserlists)
-        SignUtils.setMarqueeHor(marqueeViewHorss, mHorList)
+        marqueeFactory.setData(announcementNames)
+        SignUtils.setMarqueeHor(marqueeViewHorss, marqueeFactory)
         marqueeViewHorss.setOnItemClickListener { _, _, _ ->
         }
     }
