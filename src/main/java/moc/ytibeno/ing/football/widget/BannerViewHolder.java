@@ -43,8 +43,8 @@ public class BannerViewHolder implements MZViewHolder<BannerBean> {
     public View createView(Context context) {
         // 返回页面布局
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-        mImageView = (ImageView) view.findViewById(R.id.banner_image);
-        flAd = (FrameLayout) view.findViewById(R.id.fl_ad);
+        mImageView = view.findViewById(R.id.banner_image);
+        flAd = view.findViewById(R.id.fl_ad);
         return view;
     }
 

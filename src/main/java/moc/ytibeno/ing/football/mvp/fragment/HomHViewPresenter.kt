@@ -19,7 +19,7 @@ import moc.ytibeno.ing.football.mvp.ApiInterface
  */
 class HomHViewPresenter : BasePresenter<HomHView>(){
     fun goldCoinMallOpeningTimes() {
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!).goldCoinMallOpeningTimes()
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).goldCoinMallOpeningTimes()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldTimeBean>>(object : RequestCallBack<BaseResult<GoldTimeBean>>() {
                     override fun onSuccess(data: BaseResult<GoldTimeBean>) {
@@ -40,7 +40,7 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
 
     }
     fun myWinningInformation() {
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!).myWinningInformation()
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).myWinningInformation()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldRewardBean>>(object : RequestCallBack<BaseResult<GoldRewardBean>>() {
                     override fun onSuccess(data: BaseResult<GoldRewardBean>) {
@@ -69,7 +69,7 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
         map.put("page", page)
         map.put("limit", 20)
         map.put("id", id)
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!)
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java)
                 .goldCoinMallProductList(map)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldMallList>>(
@@ -79,8 +79,8 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
                                 // A null or empty list becomes onListError(-1, ...). For example,
                                 // with total 35, page 3 holds nothing and reaches the view as an
                                 // error, which can mark the end of paging.
-                                if (data1 != null && data1!!.data != null && data1!!.data!!.size > 0) {
-                                    mvpView.onListSuccess(data1!!.data, data1!!.total)
+                                if (data1 != null && data1.data != null && data1.data.size > 0) {
+                                    mvpView.onListSuccess(data1.data, data1.total)
                                 } else {
                                     onError(-1, "暂无数据")
                                 }
@@ -98,7 +98,7 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
      * Success ignores the response body; the view only learns that the exchange went through.
      */
     fun exchangeBalanceForGoldCoins(page: String) {
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!).exchangeBalanceForGoldCoins(page)
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).exchangeBalanceForGoldCoins(page)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<Any>>(object : RequestCallBack<BaseResult<Any>>() {
                     override fun onSuccess(data: BaseResult<Any>) {
@@ -115,7 +115,7 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
      * that row.
      */
     fun participateInTheDraw(position: Int,id: String, page: String) {
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!).participateInTheDraw(id, page)
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).participateInTheDraw(id, page)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldMallListData>>(object : RequestCallBack<BaseResult<GoldMallListData>>() {
                     override fun onSuccess(data: BaseResult<GoldMallListData>) {

@@ -19,7 +19,7 @@ class MallGoodsListPresenter : BasePresenter<MallGoodsListView>(){
         map.put("limit", 20)
         map.put("menu_id", menuId)
         mCompositeSubscription.add(
-                RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!).goodsList(map)
+                RetrofitManager.getInstance().getApiService(ApiInterface::class.java).goodsList(map)
                         .compose(TransformUtils.defaultSchedulers())
                         .subscribe(object : DefaultHttpSubscriber<BaseResult<GoodsBean>>(object : RequestCallBack<BaseResult<GoodsBean>>() {
                             override fun onSuccess(data: BaseResult<GoodsBean>) {

@@ -11,7 +11,7 @@ import moc.ytibeno.ing.football.mvp.ApiInterface
 
 class TeamPresenter:BasePresenter<TeamView>() {
     fun myClub(){
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!).myClub()
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).myClub()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<ClubInfoBean>>(object : RequestCallBack<BaseResult<ClubInfoBean>>() {
                     override fun onSuccess(data: BaseResult<ClubInfoBean>) {
@@ -43,7 +43,7 @@ class TeamPresenter:BasePresenter<TeamView>() {
         val map=HashMap<String,Any>()
         map.put("playing_position",playing_position)
         map.put("position_data_id",position_data_id)
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java!!).footballPositionSetV2(map)
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).footballPositionSetV2(map)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<Any>>(object : RequestCallBack<BaseResult<Any>>() {
                     override fun onSuccess(data: BaseResult<Any>) {

@@ -1,7 +1,6 @@
 package moc.ytibeno.ing.football.widget.dialog;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.library.util.glide.ImageUtils;
@@ -40,6 +39,6 @@ public class RewardNewSuccessDialog extends BaseDialog {
     public void setUiData(int isVip, String content, String image) {
         ((TextView) findViewById(R.id.tvTitle)).setText(isVip == 1 ? "VIP" + title() : title());
         ((TextView) findViewById(R.id.tvContent)).setText(content);
-        ImageUtils.loadImage(image, (ImageView) findViewById(R.id.ivReward));
+        ImageUtils.loadImage(image, findViewById(R.id.ivReward));
     }
 }

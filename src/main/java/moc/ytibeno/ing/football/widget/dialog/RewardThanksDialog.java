@@ -2,7 +2,6 @@ package moc.ytibeno.ing.football.widget.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.library.util.glide.ImageUtils;
@@ -34,6 +33,6 @@ public class RewardThanksDialog extends BaseDialog {
     }
 
     public void setUiData(String url) {
-        ImageUtils.loadImage(url, (ImageView) findViewById(R.id.ivReward));
+        ImageUtils.loadImage(url, findViewById(R.id.ivReward));
     }
 }
