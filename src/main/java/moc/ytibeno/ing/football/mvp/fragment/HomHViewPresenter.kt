@@ -23,9 +23,9 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldTimeBean>>(object : RequestCallBack<BaseResult<GoldTimeBean>>() {
                     override fun onSuccess(data: BaseResult<GoldTimeBean>) {
-                        val data1 = data.data
-                        if (data1 != null) {
-                            mvpView.onInfoSuccess(data1)
+                        val timeBean = data.data
+                        if (timeBean != null) {
+                            mvpView.onInfoSuccess(timeBean)
                         } else {
                             // Missing data goes through this callback's own onError with code -1,
                             // so the view sees it as onTimeError, not as an empty success.
@@ -44,9 +44,9 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldRewardBean>>(object : RequestCallBack<BaseResult<GoldRewardBean>>() {
                     override fun onSuccess(data: BaseResult<GoldRewardBean>) {
-                        val data1 = data.data
-                        if (data1 != null) {
-                            mvpView.onInfoSuccess(data1)
+                        val rewardBean = data.data
+                        if (rewardBean != null) {
+                            mvpView.onInfoSuccess(rewardBean)
                         } else {
                             // A null reward also takes the onError path, reaching the view as
                             // onTimeError(-1, ...).
@@ -75,12 +75,12 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldMallList>>(
                         object : RequestCallBack<BaseResult<GoldMallList>>() {
                             override fun onSuccess(data: BaseResult<GoldMallList>) {
-                                val data1 = data.data
+                                val mallList = data.data
                                 // A null or empty list becomes onListError(-1, ...). For example,
                                 // with total 35, page 3 holds nothing and reaches the view as an
                                 // error, which can mark the end of paging.
-                                if (data1 != null && data1.data != null && data1.data.size > 0) {
-                                    mvpView.onListSuccess(data1.data, data1.total)
+                                if (mallList != null && mallList.data != null && mallList.data.size > 0) {
+                                    mvpView.onListSuccess(mallList.data, mallList.total)
                                 } else {
                                     onError(-1, "暂无数据")
                                 }

@@ -22,7 +22,7 @@ import moc.ytibeno.ing.football.util.UserInfo
  * match gift data, and an index with its View for PK results.
  */
 interface InterestView {
-    fun BubbleRewardSuccess(data1: List<BubbleReward>?)
+    fun BubbleRewardSuccess(data: List<BubbleReward>?)
     fun IncreasePkTimeSuccess()
     fun PkInfo(data: PKInfo?, refresh: Boolean)
     fun dividendRewardInformation(data: RewardJjFh?)

@@ -7,7 +7,7 @@ import moc.ytibeno.ing.football.bean.VersionBean
  * Callbacks for the version check and for downloading the update file.
  */
 interface MainView {
-    fun onVersionSuccess(data1: VersionBean)
+    fun onVersionSuccess(data: VersionBean)
     fun onError(code: Int, msg: String)
     fun onDownloading(progress: Long)
     fun onDownloadSuccess(file: File)

@@ -23,12 +23,12 @@ class MallGoodsListPresenter : BasePresenter<MallGoodsListView>(){
                         .compose(TransformUtils.defaultSchedulers())
                         .subscribe(object : DefaultHttpSubscriber<BaseResult<GoodsBean>>(object : RequestCallBack<BaseResult<GoodsBean>>() {
                             override fun onSuccess(data: BaseResult<GoodsBean>) {
-                                val data1 = data.data
+                                val goodsBean = data.data
                                 // Only a null body counts as failure; an empty goods list still
                                 // reaches onGoodsSuccess, unlike the gold mall list.
-                                if (data1 != null) {
+                                if (goodsBean != null) {
 
-                                    mvpView.onGoodsSuccess(data1)
+                                    mvpView.onGoodsSuccess(goodsBean)
                                 } else {
                                     // Missing data is reported with code 0 directly, not through
                                     // this callback's onError.

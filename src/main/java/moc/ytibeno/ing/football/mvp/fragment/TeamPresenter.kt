@@ -15,11 +15,11 @@ class TeamPresenter:BasePresenter<TeamView>() {
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<ClubInfoBean>>(object : RequestCallBack<BaseResult<ClubInfoBean>>() {
                     override fun onSuccess(data: BaseResult<ClubInfoBean>) {
-                        val data1 = data.data
+                        val clubInfo = data.data
                         // A null club body is reported as onError(0, ...) rather than as a null
                         // success.
-                        if (data1 != null) {
-                            mvpView.onInfoSuccess(data1)
+                        if (clubInfo != null) {
+                            mvpView.onInfoSuccess(clubInfo)
                         } else {
                             mvpView.onError(0, "暂无数据")
                         }

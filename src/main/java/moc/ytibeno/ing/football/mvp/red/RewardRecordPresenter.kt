@@ -30,12 +30,12 @@ class RewardRecordPresenter : BasePresenter<RewardRecordView>() {
             .subscribe(DefaultHttpSubscriber(object :
                 RequestCallBack<BaseResult<RotorRecordBean>?>() {
                 override fun onSuccess(data: BaseResult<RotorRecordBean>) {
-                    val data1 = data.data
+                    val recordBean = data.data
                     // A null or empty list becomes an onError call with code -1. The view then
                     // sees an empty page through the same path as a failed request.
-                    if (data1?.data != null && data1.data.isNotEmpty()) {
+                    if (recordBean?.data != null && recordBean.data.isNotEmpty()) {
                         // total is passed with every page, not only the first.
-                        mvpView.onRotorSuccess(data1.data, data1.total)
+                        mvpView.onRotorSuccess(recordBean.data, recordBean.total)
                     } else {
                         onError(-1, "暂无数据")
                     }
@@ -61,8 +61,6 @@ class RewardRecordPresenter : BasePresenter<RewardRecordView>() {
             .subscribe(DefaultHttpSubscriber(object :
                 RequestCallBack<BaseResult<Any>?>() {
                 override fun onSuccess(data: BaseResult<Any>) {
-                    @Suppress("UNUSED_VARIABLE")
-                    val data1 = data.data
                     // The response body is ignored, so any success only notifies the view.
                     mvpView.onRotorLeadSuccess()
                 }

@@ -162,10 +162,10 @@ class RotorNewRedPresenter : BasePresenter<RotorNewRedView>() {
                 // This is an overload, not an override, and is reached only through the cast
                 // above.
                 fun onSuccess(data: BaseResult<List<RewardItemBean>>) {
-                    val data1 = data.data
+                    val rewardItems = data.data
                     // An empty or null grid is reported as error -1.
-                    if (data1 != null && data1.isNotEmpty()) {
-                        mvpView.onRewardSuccess(data1)
+                    if (rewardItems != null && rewardItems.isNotEmpty()) {
+                        mvpView.onRewardSuccess(rewardItems)
                     } else {
                         onError(-1, "暂无数据")
                     }
@@ -192,10 +192,10 @@ class RotorNewRedPresenter : BasePresenter<RotorNewRedView>() {
                 }
 
                 fun onSuccess(data: BaseResult<List<RewardMessage>>) {
-                    val data1 = data.data
+                    val messages = data.data
                     // An empty or null announcement list is reported as error -1.
-                    if (data1 != null && data1.isNotEmpty()) {
-                        mvpView.onRewardAdSuccess(data1)
+                    if (messages != null && messages.isNotEmpty()) {
+                        mvpView.onRewardAdSuccess(messages)
                     } else {
                         onError(-1, "暂无数据")
                     }
@@ -218,10 +218,9 @@ class RotorNewRedPresenter : BasePresenter<RotorNewRedView>() {
                     DefaultHttpSubscriber(object :
                         RequestCallBack<BaseResult<TurntableStatistics>>() {
                         override fun onSuccess(data: BaseResult<TurntableStatistics>) {
-                            val data1 = data.data
                             // data may be null and is forwarded unchecked, which onGlodInfoSuccess
                             // accepts.
-                            mvpView.onGlodInfoSuccess(data1)
+                            mvpView.onGlodInfoSuccess(data.data)
                         }
 
                         override fun onError(code: Int, errorMsg: String) {
@@ -242,9 +241,8 @@ class RotorNewRedPresenter : BasePresenter<RotorNewRedView>() {
                     DefaultHttpSubscriber(object :
                         RequestCallBack<BaseResult<PrizeInfoBean>>() {
                         override fun onSuccess(data: BaseResult<PrizeInfoBean>) {
-                            val data1 = data.data
                             // A null prize is forwarded as is, which onPrizeGetSuccess accepts.
-                            mvpView.onPrizeGetSuccess(data1)
+                            mvpView.onPrizeGetSuccess(data.data)
                         }
 
                         override fun onError(code: Int, errorMsg: String) {
