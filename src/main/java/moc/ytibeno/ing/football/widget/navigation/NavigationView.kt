@@ -31,13 +31,13 @@ open class NavigationView<T> : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // indices into R.styleable.HomeBanner
         val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBanner)
-        imageSize = array.getDimensionPixelSize(1, 0)
-        textSize = array.getDimension(5, 0f)
-        textColor = array.getColor(4, 0)
-        showMore = array.getBoolean(3, true)  //默认展示更多
-        cowSize = array.getInteger(0, 5)
-        lineSpace = array.getDimensionPixelSize(2, 0)
-        textMargin = array.getDimensionPixelSize(6, 0)
+        imageSize = array.getDimensionPixelSize(R.styleable.HomeBanner_imageSize, 0)
+        textSize = array.getDimension(R.styleable.HomeBanner_textSize, 0f)
+        textColor = array.getColor(R.styleable.HomeBanner_textColor, 0)
+        showMore = array.getBoolean(R.styleable.HomeBanner_showMore, true)  //默认展示更多
+        cowSize = array.getInteger(R.styleable.HomeBanner_cowSize, 5)
+        lineSpace = array.getDimensionPixelSize(R.styleable.HomeBanner_lineSpace, 0)
+        textMargin = array.getDimensionPixelSize(R.styleable.HomeBanner_textMargin, 0)
         array.recycle()
     }
 
