@@ -167,7 +167,7 @@ public interface ApiInterface {
     //获取验证码
     @FormUrlEncoded
     @POST("/yw_api/v1/sendSmsRegister/")
-    Observable<BaseResult> sendSmsRegister(@Field("phone") String userId);
+    Observable<BaseResult> sendSmsRegister(@Field("phone") String phone);
 
 
     //获取注册协议
@@ -631,7 +631,7 @@ public interface ApiInterface {
 
     //红包记录
     @GET("/yw_api/v2/storedValueRedEnvelopeRecords/")
-    Observable<BaseResult<RedRecordBean>> storedValueRedEnvelopeRecords(@QueryMap Map<String, Object> paramsUserId);
+    Observable<BaseResult<RedRecordBean>> storedValueRedEnvelopeRecords(@QueryMap Map<String, Object> map);
 
     //红包规则
     @GET("/yw_api/v2/storedValueRedEnvelopeRules/")
@@ -652,7 +652,7 @@ public interface ApiInterface {
 
     //删除购物车商品
     @DELETE("/yw_api/v3/deleteCartItem/")
-    Observable<BaseResult> deleteCartItem(@QueryMap Map<String, Object> paramsUserId);
+    Observable<BaseResult> deleteCartItem(@QueryMap Map<String, Object> map);
 
     //完善核对信息
     @FormUrlEncoded

@@ -8,7 +8,7 @@ import moc.ytibeno.ing.football.bean.iBianxianInfo;
 import moc.ytibeno.ing.football.bean.iBianxianTaskInfo;
 
 public interface NativeVideoView {
-    void onLoadError(int cod, String data);
+    void onLoadError(int code, String errorMsg);
 
     void onLoadSuccess(ADRecordInfo adRecordInfo);
 

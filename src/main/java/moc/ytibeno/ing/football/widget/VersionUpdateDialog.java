@@ -36,8 +36,8 @@ public class VersionUpdateDialog extends Dialog {
         super(context, cancelable, cancelListener);
     }
 
-    public void setOnVersionListener(OnVersionListener onConfirmListener) {
-        this.onVersionListener = onConfirmListener;
+    public void setOnVersionListener(OnVersionListener onVersionListener) {
+        this.onVersionListener = onVersionListener;
     }
 
     private OnVersionListener onVersionListener;
