@@ -97,8 +97,8 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
     /**
      * Success ignores the response body; the view only learns that the exchange went through.
      */
-    fun exchangeBalanceForGoldCoins(page: String) {
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).exchangeBalanceForGoldCoins(page)
+    fun exchangeBalanceForGoldCoins(money: String) {
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).exchangeBalanceForGoldCoins(money)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<Any>>(object : RequestCallBack<BaseResult<Any>>() {
                     override fun onSuccess(data: BaseResult<Any>) {
@@ -114,8 +114,8 @@ class HomHViewPresenter : BasePresenter<HomHView>(){
      * position is not sent to the server; it is handed back with the result so the view can update
      * that row.
      */
-    fun participateInTheDraw(position: Int,id: String, page: String) {
-        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).participateInTheDraw(id, page)
+    fun participateInTheDraw(position: Int,id: String, number: String) {
+        mCompositeSubscription.add(RetrofitManager.getInstance().getApiService(ApiInterface::class.java).participateInTheDraw(id, number)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(object : DefaultHttpSubscriber<BaseResult<GoldMallListData>>(object : RequestCallBack<BaseResult<GoldMallListData>>() {
                     override fun onSuccess(data: BaseResult<GoldMallListData>) {

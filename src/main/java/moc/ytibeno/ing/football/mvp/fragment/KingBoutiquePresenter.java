@@ -38,9 +38,9 @@ public class KingBoutiquePresenter extends BasePresenter<KingBoutiqueView> {
                     @Override
                     public void onSuccess(BaseResult<StoreListBean> data) throws IOException {
                         // A null StoreListBean or inner list both count as no data.
-                        List<StoreItemBean> bannerList = data.getData() == null ? null : data.getData().getData();
-                        if (bannerList != null) {
-                            mvpView.onStoreListSuccess(bannerList);
+                        List<StoreItemBean> storeList = data.getData() == null ? null : data.getData().getData();
+                        if (storeList != null) {
+                            mvpView.onStoreListSuccess(storeList);
                         } else {
                             mvpView.onError(1, "暂无数据");
                         }
@@ -67,11 +67,11 @@ public class KingBoutiquePresenter extends BasePresenter<KingBoutiqueView> {
                 .subscribe(new DefaultHttpSubscriber<>(new RequestCallBack<BaseResult<StoreListBean>>() {
                     @Override
                     public void onSuccess(BaseResult<StoreListBean> data) throws IOException {
-                        List<StoreItemBean> bannerList = data.getData() == null ? null : data.getData().getData();
-                        if (bannerList != null) {
+                        List<StoreItemBean> storeList = data.getData() == null ? null : data.getData().getData();
+                        if (storeList != null) {
                             // Results go to a separate callback from storeList, so the view can
                             // tell a search from paging.
-                            mvpView.onStoreKeywordListSuccess(bannerList);
+                            mvpView.onStoreKeywordListSuccess(storeList);
                         } else {
                             mvpView.onError(1, "暂无数据");
                         }

@@ -74,13 +74,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     }
 
                     @Override
-                    public void onNext(WXUserBean wxApiBean) {
-                        Log.e("shit", ": " + new Gson().toJson(wxApiBean));
+                    public void onNext(WXUserBean wxUserBean) {
+                        Log.e("shit", ": " + new Gson().toJson(wxUserBean));
                         if (which == 0) {
-                            mvpView.onBind(wxApiBean.getOpenid(), wxApiBean.getUnionid(), wxApiBean.getHeadimgurl(), wxApiBean.getNickname(), wxApiBean.getSex());
+                            mvpView.onBind(wxUserBean.getOpenid(), wxUserBean.getUnionid(), wxUserBean.getHeadimgurl(), wxUserBean.getNickname(), wxUserBean.getSex());
                         } else {
                             try {
-                                apiWxLogin(accessToken, wxApiBean.getUnionid(), wxApiBean.getOpenid(), wxApiBean.getSex());
+                                apiWxLogin(accessToken, wxUserBean.getUnionid(), wxUserBean.getOpenid(), wxUserBean.getSex());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -199,12 +199,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     private String getSignClientTag() throws Exception {
         String sign = ViewUtils.getSHA1Signature(BaseApp.application);
         int isRoot = EasyProtectorLib.checkIsRoot() ? 1 : 0;
-        int adb = EasyProtectorLib.checkIsRunningInEmulator(BaseApp.application.getBaseContext(), null) ? 1 : 0;
+        int emulator = EasyProtectorLib.checkIsRunningInEmulator(BaseApp.application.getBaseContext(), null) ? 1 : 0;
         int proxy = AccessibilityServicesCheckUtil.isWifiProxy(BaseApp.application.getBaseContext()) ? 1 : 0;
         String macAddress = MacUtils.getMacAddress();
         ClientTagBean clientTagBean = new ClientTagBean();
         clientTagBean.setIs_sign(sign);
-        clientTagBean.setIs_emulator(adb);
+        clientTagBean.setIs_emulator(emulator);
         clientTagBean.setIs_root(isRoot);
         clientTagBean.setIs_network_proxy(proxy);
         clientTagBean.setMac_address(macAddress);

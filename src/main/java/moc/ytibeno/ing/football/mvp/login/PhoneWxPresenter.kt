@@ -138,13 +138,13 @@ class PhoneWxPresenter : BasePresenter<PhoneWxView>() {
                         mvpView.onError(-1, "微信授权失败")
                     }
 
-                    override fun onNext(wxApiBean: WXUserBean) {
+                    override fun onNext(wxUserBean: WXUserBean) {
                         mvpView.onWxSuccess(
-                            wxApiBean.unionid,
-                            wxApiBean.openid,
-                            wxApiBean.headimgurl,
-                            wxApiBean.nickname,
-                            wxApiBean.sex.toString()
+                            wxUserBean.unionid,
+                            wxUserBean.openid,
+                            wxUserBean.headimgurl,
+                            wxUserBean.nickname,
+                            wxUserBean.sex.toString()
                         )
                     }
 

@@ -11,11 +11,11 @@ import moc.ytibeno.ing.football.bean.QusestionAnserBean
 import moc.ytibeno.ing.football.mvp.ApiInterface
 
 class TagWebViewPresenter : BasePresenter<TagWebView>() {
-    fun commonProblemDetail(page:String) {
+    fun commonProblemDetail(id:String) {
         mCompositeSubscription.add(
                 RetrofitManager.getInstance()
                         .getApiService(ApiInterface::class.java)
-                        .commonProblemDetail(page)
+                        .commonProblemDetail(id)
                         .compose(TransformUtils.defaultSchedulers())
                         .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<QusestionAnserBean>>() {
                             override fun onSuccess(data: BaseResult<QusestionAnserBean>) {
@@ -33,11 +33,11 @@ class TagWebViewPresenter : BasePresenter<TagWebView>() {
                         })))
     }
 
-    fun businessDetail(page:String){
+    fun businessDetail(id:String){
         mCompositeSubscription.add(
                 RetrofitManager.getInstance()
                         .getApiService(ApiInterface::class.java)
-                        .businessDetail(page)
+                        .businessDetail(id)
                         .compose(TransformUtils.defaultSchedulers())
                         .subscribe(DefaultHttpSubscriber(object : RequestCallBack<BaseResult<BussnissDetailBean>>() {
                             override fun onSuccess(data: BaseResult<BussnissDetailBean>) {

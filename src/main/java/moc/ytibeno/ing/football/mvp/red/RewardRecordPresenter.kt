@@ -49,11 +49,11 @@ class RewardRecordPresenter : BasePresenter<RewardRecordView>() {
     }
 
 
-    fun goldCoinShopPrizeCollection(page: Int) {
+    fun goldCoinShopPrizeCollection(shopGoodsId: Int) {
 
         val params = mutableMapOf<String, Any>()
-        // The page argument is sent under the key shop_goods_id.
-        params["shop_goods_id"] = page
+        // The shopGoodsId argument is sent under the key shop_goods_id.
+        params["shop_goods_id"] = shopGoodsId
         mCompositeSubscription.add(RetrofitManager.getInstance()
             .getApiService(ApiInterface::class.java)
             .goldCoinShopPrizeCollection(params)

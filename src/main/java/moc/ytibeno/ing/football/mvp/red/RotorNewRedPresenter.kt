@@ -58,9 +58,9 @@ class RotorNewRedPresenter : BasePresenter<RotorNewRedView>() {
             .subscribe(DefaultHttpSubscriber(object :
                 RequestCallBack<BaseResult<FreeLoopInfo>?>() {
                 override fun onSuccess(data: BaseResult<FreeLoopInfo>) {
-                    val userInfo = data.data
-                    if (userInfo != null) {
-                        mvpView.onRewardBasicInfoSuccess(userInfo)
+                    val basicInfo = data.data
+                    if (basicInfo != null) {
+                        mvpView.onRewardBasicInfoSuccess(basicInfo)
                     }
                 }
 
