@@ -30,7 +30,7 @@ class BoutiqueDetailPresenter: BasePresenter<BoutiqueDetailView>() {
                         // The inner data is passed to the view as received, with no empty-data
                         // branch.
                         override fun onSuccess(data: BaseResult<storeDetailsInfo>) {
-                            mvpView.onSendDetailModel(data!!.data)
+                            mvpView.onSendDetailModel(data.data)
                         }
 
                         override fun onError(code: Int, errorMsg: String?) {

@@ -76,7 +76,7 @@ class NativeVideoPresenter: BasePresenter<NativeVideoView>() {
                         // When data is empty the view gets no callback at all, neither success nor
                         // error.
                         override fun onSuccess(data: BaseResult<iBianxianInfo>) {
-                            if (data!!.data != null)
+                            if (data.data != null)
                                 mvpView.onLoadTokenSuccess(data.data!!)
                         }
 
@@ -109,7 +109,7 @@ class NativeVideoPresenter: BasePresenter<NativeVideoView>() {
                     DefaultHttpSubscriber(object : RequestCallBack<BaseResult<iBianxianContent>>() {
                         // As in viewingToken, empty data leads to no callback on the view.
                         override fun onSuccess(data: BaseResult<iBianxianContent>) {
-                            if (data!!.data != null)
+                            if (data.data != null)
                                 mvpView.onLoadContentSuccess(data.data!!)
                         }
 
@@ -154,7 +154,7 @@ class NativeVideoPresenter: BasePresenter<NativeVideoView>() {
                         override fun onSuccess(data: BaseResult<List<iBianxianTaskInfo>>) {
                             // data is passed on as received, so the view may receive null as the
                             // list.
-                            mvpView.onLoadTaskListSuccess(data!!.data)
+                            mvpView.onLoadTaskListSuccess(data.data)
                         }
 
                         override fun onError(code: Int, errorMsg: String?) {
