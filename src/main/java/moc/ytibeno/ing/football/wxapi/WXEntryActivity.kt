@@ -28,7 +28,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
         // Errors from handling the launch intent are only printed, so they never crash onCreate.
         try {
-            val intent = intent
             api!!.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()

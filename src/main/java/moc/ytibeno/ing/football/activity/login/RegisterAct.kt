@@ -41,13 +41,11 @@ class RegisterAct : MVPBaseActivity<RegisterVIew, RegisterPresenter>(), Register
 
     override fun initView() {
 
-        val topView = top
-        val layoutParams = topView.layoutParams
-        val temp = (layoutParams as ConstraintLayout.LayoutParams)
+        val params = top.layoutParams as ConstraintLayout.LayoutParams
         // Places the view 50 dp plus the status bar below the top, e.g. 50 dp at density 3 is 150
         // px, plus a 72 px status bar gives 222 px.
-        temp.topMargin = ViewUtils.dp2px(this, 50f) + ImmersionBar.getStatusBarHeight(this)
-        top.layoutParams = temp
+        params.topMargin = ViewUtils.dp2px(this, 50f) + ImmersionBar.getStatusBarHeight(this)
+        top.layoutParams = params
         eyeClose = ResourcesCompat.getDrawable(resources, R.mipmap.p_pwd_hide, null)
         eyeOpen = ResourcesCompat.getDrawable(resources, R.mipmap.p_pwd_show, null)
 
