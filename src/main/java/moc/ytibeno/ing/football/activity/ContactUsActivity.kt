@@ -89,13 +89,13 @@ class ContactUsActivity : MVPBaseActivity<ContactUsView, ContactUsPresenter>(), 
 
     }
 
-    override fun onRulesSuccess(data1: CUsInfo?) {
-        ImageUtils.loadImage(data1?.logo, R.mipmap.ic_login_log, findViewById<ImageView>(R.id.ivUserhead))
+    override fun onRulesSuccess(data: CUsInfo?) {
+        ImageUtils.loadImage(data?.logo, R.mipmap.ic_login_log, findViewById<ImageView>(R.id.ivUserhead))
         // The URL is stored here so the save handler can read it. A null qrcode leaves it empty,
         // which turns saving off.
-        findViewById<ImageView>(R.id.ivQr).contentDescription = data1?.qrcode
-        ImageUtils.loadImage(data1?.qrcode, findViewById<ImageView>(R.id.ivQr))
-        findViewById<TextView>(R.id.tvUserName).text = data1?.name
-        findViewById<TextView>(R.id.tvPhone).text = data1?.phone
+        findViewById<ImageView>(R.id.ivQr).contentDescription = data?.qrcode
+        ImageUtils.loadImage(data?.qrcode, findViewById<ImageView>(R.id.ivQr))
+        findViewById<TextView>(R.id.tvUserName).text = data?.name
+        findViewById<TextView>(R.id.tvPhone).text = data?.phone
     }
 }

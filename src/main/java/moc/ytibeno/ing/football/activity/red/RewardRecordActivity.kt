@@ -73,9 +73,9 @@ class RewardRecordActivity : BaseListActivity<RewardRecordView?, RewardRecordPre
         return RewardRecordPresenter()
     }
 
-    override fun onRotorSuccess(data1: List<RotorSubRecordData>, total: Int) {
+    override fun onRotorSuccess(data: List<RotorSubRecordData>, total: Int) {
         setTotal(total)
-        setData(data1)
+        setData(data)
     }
 
     override fun onError(code: Int, errorMsg: String) {
